@@ -1,0 +1,307 @@
+package app.api;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.database.QuestionDatabase;
+import com.zentetec.quizgame.R;
+import com.zentetec.quizgame.activity.WithDrawActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class QuizHelper {
+
+    public static void signupSocial(Context context, String userName, String userEmail, String equals, String rateus, String preferenceData, String usersesId, d.h.b.a.d.a.f_2 pref, String android_id) {
+        final ProgressDialog pDialog = new ProgressDialog(context);
+        pDialog.setMessage("Please Wait...");
+        pDialog.show();
+        String country = "INDIA";
+        Date date = new Date();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        String loginTims = df.format(date);
+        try {
+            // A "+1" dialing code marks a US user.
+            if (usersesId.equals("+1")) {
+                country = "USA";
+            }
+        } catch (NullPointerException ex) {
+            ex.printStackTrace();
+        }
+
+        String profilepic = "";
+        if (rateus.length() == 0) {
+            profilepic = "null";
+        } else {
+            profilepic = rateus;
+        }
+
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest = new RegisterRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/signup_social.php",
+                new LoginResponseListener(pDialog, context, pref),
+                new LoginErrorListener(pDialog), userName, userEmail, preferenceData, android_id, context, loginTims, country, profilepic);
+        registerRequest.a(false);
+        requestQueue.a(registerRequest);
+
+        requestQueue.a().clear();
+    }
+
+
+    public static void fetchSublevelWin(Context context, String sublevelCoin, String appvertion, String cateid, String couser, String questionLineall, String question_matchall, String pCoin) {
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest1 = new SublevelRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/display_sublevel_win.php",
+                new CoinResponseListener(context),
+                new OpenLevelListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
+
+        requestQueue.a(registerRequest1);
+    }
+
+
+
+    public static void logoutUser(String userId, String pCoin, Context context, d.h.b.a.d.a.f_2 pref) {
+        final ProgressDialog logoutDialog = new ProgressDialog(context);
+
+        logoutDialog.setMessage("Thanks For Visit...");
+        logoutDialog.show();
+        Date date = new Date();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        String updatedDate = df.format(date);
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest1 = new LogoutRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
+                new LogoutResponseListener(logoutDialog, pref, context),
+                new DismissProgressErrorListener(logoutDialog), userId, updatedDate, pCoin);
+
+        requestQueue.a(registerRequest1);
+    }
+
+    public static void postBetLevelComplete(Context context, String mTag,String ansStatus,String pCoin, String SublevelId) {
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest = new RewardRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
+                new LoginResponseListener2(context),
+                new EmptyErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
+        registerRequest.a(false);
+        requestQueue.a(registerRequest);
+        requestQueue.a((Object) registerRequest);
+        requestQueue.a().clear();
+    }
+
+
+    public static void syncBetQuestions(final String question_flag, final String correc_a, final String correc_b, final String correc_d,
+                                        final String correc_status, final String correact_option, final String que_id, Context context, QuestionDatabase db,
+                                        String videoType, String Device_name) {
+
+        String language = "";
+        if (PrefManager.getLanguage(context).length() == 0) {
+            language = "1";
+        } else {
+            language = PrefManager.getLanguage(context);
+        }
+        d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/bet_question_sync.php")
+                .a("user_id", correact_option)
+                .a("user_email", que_id)
+                .a("question_flag", question_flag)
+                .a("question_id", correc_a)
+                .a("language_id", language)
+                .a("seenk_status", correc_b)
+                .a("questionc_id", correc_d)
+                .a("questiondate", correc_status)
+                .a("question_name", videoType)
+                .a("win_coin", Device_name)
+                .a("user_country", PrefManager.getCountry(context))
+                .a()
+                .u()
+                .b(h.g.a_2.b())
+                .a(h.a.b.a_2.b())
+                .a(new ValueCallbackAdapter(db, correc_a));
+    }
+
+    public static void syncQuestions(final String question_flag, final String correc_a, final String correc_b, final String correc_status,
+                                     final String correact_option, final String que_id, String videoUrl, String videoType, Context context, QuestionDatabase db,
+                                     String text, String Device_name, TextView textView, String correc_d) {
+
+        String language = "";
+
+        if (PrefManager.getLanguage(context).length() == 0) {
+            language = "1";
+            PrefManager.setLanguage(context, "1");
+        } else {
+            language = PrefManager.getLanguage(context);
+        }
+
+        d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/sync_questions_new.php")
+                .a("user_id", PrefManager.getUserName(context))
+                .a("user_country", PrefManager.getCountry(context))
+                .a("device_id", PrefManager.getFcmToken(context))
+                .a("user_email", videoUrl)
+                .a("question_flag", question_flag)
+                .a("question_id", correc_a)
+                .a("sublevel_id", correc_b)
+                .a("category_id", correc_d)
+                .a("sync_status", correc_status)
+                .a("questionc_id", correact_option)
+                .a("questiondate", que_id)
+                .a("lifeline", videoType)
+                .a("que_name", text)
+                .a("win_coin", Device_name)
+                .a("language_id", language)
+                .a("user_country", PrefManager.getCountry(context))
+
+                .a()
+                .u()
+                .b(h.g.a_2.b())
+                .a(h.a.b.a_2.b())
+                .a(new ProfileResponseListener(db, correc_a, context, textView));
+    }
+
+    public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
+        final String countryName = PrefManager.getCountry(context).equalsIgnoreCase("india") ? PrefManager.getCountry(context) : "OTHER";
+        String language = "";
+        if (PrefManager.getLanguage(context).length() == 0) {
+            language = "1";
+        } else {
+            language = PrefManager.getLanguage(context);
+        }
+
+        d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/display_questions.php")
+                .a("user_id", PrefManager.getUserName(context))
+                .a("user_email", PrefManager.getEmail(context))
+                .a("user_country", countryName)
+                .a("category_id", questions)
+                .a("question_count", questionBetCount)
+                .a("language_id", language)
+                .a()
+                .u()
+                .b(h.g.a_2.b())
+                .a(h.a.b.a_2.b())
+                .a(new QuestionSaver(db, questions, context));
+    }
+
+
+    public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
+        if (number.length() != 0 && cJsonStr.length() != 0) {
+            d.b.b.r requestQueue = d.b.b.a.n.a(context);
+            d.b.b.p<String> registerRequest2 = new RegisterRequest2(1,
+                    "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
+                    new UserStatsListener(context),
+                    new NoOpErrorListener(), number, cJsonStr, context);
+
+            requestQueue.a(registerRequest2);
+        }
+    }
+
+
+    public static void logRealCash(String logDetails) {
+        Log.e("Log Of RealCash :: ", logDetails);
+    }
+
+    public static void showLoadingAndAd(Context context, int reason, Activity activity, int categoryId) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(context.getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        final d.h.b.a.a.i mInterstitialAd = new d.h.b.a.a.i(context);
+        mInterstitialAd.a(context.getString(R.string.g_interstitial));
+        mInterstitialAd.a(new d.h.b.a.a.d_2.a_2().a());
+
+        mInterstitialAd.a(new ActivityLaunchAdListener(mInterstitialAd, progressDialog, context, reason, categoryId));
+    }
+
+    public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest2 = new GameEntryRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
+                new NoOpStringListener(),
+                new IgnoreErrorListener(), id, locale, questionType, countryCode);
+        registerRequest2.a(false);
+        requestQueue.a(registerRequest2);
+        requestQueue.a((Object) registerRequest2);
+        requestQueue.a().clear();
+    }
+
+    public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
+        d.b.b.r requestQueue = d.b.b.a.n.a(context);
+        d.b.b.p<String> registerRequest2 = new PlayEntryRequest(1,
+                "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
+                new SilentStringListener(),
+                new SilentErrorListener(), questionInterVal, locale, tittle, countryCode);
+        registerRequest2.a(false);
+        requestQueue.a(registerRequest2);
+        requestQueue.a((Object) registerRequest2);
+        requestQueue.a().clear();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+    }
+
+    public static void showReferDialog(final Context mContext, final String videoId, final String mVideoId) {
+        final Dialog dialog = new Dialog(mContext, R.style.PauseDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.refer_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        TextView closeIcon = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView cancelDialog = (TextView) dialog.findViewById(R.id.tvSkip);
+        EditText videoCat = (EditText) dialog.findViewById(R.id.etCountry);
+
+        closeIcon.setOnClickListener(new ProfileSaveClickListener(closeIcon, videoCat, mContext, dialog, videoId, mVideoId));
+        cancelDialog.setOnClickListener(new CountryDialogClickListener(dialog, mContext));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public static void showInterstitial(d.h.b.a.a.i mInterstitial) {
+        showInterstitialIfLoaded(mInterstitial);
+    }
+
+    public static void showInterstitialIfLoaded(d.h.b.a.a.i mInterstitialAd) {
+        if (mInterstitialAd.b()) {
+            mInterstitialAd.c();
+        }
+    }
+
+    public static void showWithdrawAd(Context context, Class<WithDrawActivity> clazz) {
+        final d.h.b.a.a.i mInterstitialAd = new d.h.b.a.a.i(context);
+        mInterstitialAd.a(context.getString(R.string.g_interstitial));
+        mInterstitialAd.a(new d.h.b.a.a.d_2.a_2().a());
+
+        mInterstitialAd.a(new ActivityAdListener(context, clazz, mInterstitialAd));
+    }
+
+    public static void showToastBriefly(Context context, String msg) {
+        try {
+            final Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            CountDownTimer toastCountDown;
+            toastCountDown = new ToastTimer(5000, 1000L, toast);
+            toast.show();
+            toastCountDown.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void openReferDialog(Context context, String string, String id) {
+        showReferDialog(context, string, id);
+    }
+}

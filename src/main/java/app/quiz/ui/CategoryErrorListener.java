@@ -1,0 +1,30 @@
+package app.quiz.ui;
+
+import com.zentetec.quizgame.R;
+import com.zentetec.quizgame.activity.CategoryActivity;
+
+import app.api.QuizHelper;
+
+/**
+ * Displays a category-screen error message.
+ */
+public class CategoryErrorListener implements d.b.b.s.a_2 {
+    public final CategoryActivity activity;
+
+    /**
+     * Creates a listener bound to a category activity.
+     *
+     * @param activity owning screen
+     */
+    public CategoryErrorListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.b.b.x error) {
+        // Only the log receives the error text, prefixed with the literal label.
+        QuizHelper.logRealCash("Error @ Country: " + error.toString());
+        // The user sees a generic retry message rather than the error details.
+        activity.binding.messageText.setText(activity.getString(R.string.try_again));
+    }
+}

@@ -1,0 +1,43 @@
+package app.quiz.ui;
+
+import com.zentetec.quizgame.activity.CategoryActivity;
+
+import app.api.SessionPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Category request that supplies the user's id, country, device id and language.
+ */
+public class CategoryRequest extends d.b.b.a.m {
+    public final CategoryActivity activity;
+
+    /**
+     * Creates a request bound to a category activity.
+     *
+     * @param activity owning screen
+     * @param method request method value
+     * @param url request URL
+     * @param listener response callback
+     * @param errorListener error callback
+     */
+    public CategoryRequest(CategoryActivity activity, int method, String url, d.b.b.s.b_2 listener, d.b.b.s.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        // A new map is built on each call from stored preferences, read with the application
+        // context.
+        Map<String, String> hashMap = new HashMap<>();
+        // user_id is filled from getUserName.
+        hashMap.put("user_id", SessionPrefs.getUserName(activity.getApplicationContext()));
+        hashMap.put("user_country", SessionPrefs.getCountry(activity.getApplicationContext()));
+        // device_id is filled from getFcmToken.
+        hashMap.put("device_id", SessionPrefs.getFcmToken(activity.getApplicationContext()));
+        hashMap.put("language_id", SessionPrefs.getLanguage(activity.getApplicationContext()));
+        return hashMap;
+    }
+}

@@ -1,0 +1,17 @@
+package app.quiz.ui;
+
+/**
+ * Posted by DialogClickListener. It dismisses that listener's dialog after the animation delay.
+ */
+public class DismissDialogTask implements Runnable {
+    public final DialogClickListener listener;
+
+    public DismissDialogTask(DialogClickListener dialogClickListener) {
+        this.listener = dialogClickListener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.dialog.dismiss();
+    }
+}

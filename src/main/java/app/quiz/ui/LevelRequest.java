@@ -1,0 +1,26 @@
+package app.quiz.ui;
+
+import com.zentetec.quizgame.activity.LevelActivity;
+
+import app.api.SessionPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LevelRequest extends d.b.b.a.m {
+    public final LevelActivity levelActivity;
+
+    public LevelRequest(LevelActivity levelActivity2, int i, String str, d.b.b.s.b_2 responseListener, d.b.b.s.a_2 errorListener) {
+        super(i, str, responseListener, errorListener);
+        this.levelActivity = levelActivity2;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_id", SessionPrefs.getUserName(this.levelActivity.getApplicationContext()));
+        hashMap.put("category_id", this.levelActivity.getIntent().getExtras().getString("category_id"));
+        hashMap.put("device_id", SessionPrefs.getFcmToken(this.levelActivity.getApplicationContext()));
+        return hashMap;
+    }
+}

@@ -1,0 +1,24 @@
+package app.quiz.ui;
+
+import android.view.View;
+
+import com.zentetec.quizgame.activity.QuestionActivity;
+
+public class QuestionDialogOkListener implements View.OnClickListener {
+
+    private final QuestionHolder holder;
+
+    public QuestionDialogOkListener(QuestionHolder holder) {
+
+        this.holder = holder;
+    }
+
+
+    /**
+     * Closes the answer dialog first, then loads the next questions.
+     */
+    public void onClick(View v) {
+        QuestionActivity.getAnswerDialog(holder.activity).dismiss();
+        QuestionActivity.fetchQuestions(holder.activity);
+    }
+}

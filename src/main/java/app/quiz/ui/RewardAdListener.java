@@ -1,0 +1,38 @@
+package app.quiz.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.zentetec.quizgame.activity.YouLoseScreenActivity;
+import com.unity3d.ads.UnityAds;
+
+public class RewardAdListener extends d.a.a.p {
+    public final YouLoseScreenActivity youLoseActivity;
+
+    public RewardAdListener(YouLoseScreenActivity youLoseScreenActivity) {
+        this.youLoseActivity = youLoseScreenActivity;
+    }
+
+    @Override
+    public void a(d.a.a.v error) {
+        if (UnityAds.isReady()) {
+            new Handler().postDelayed(new VideoAdDelayTask(this), 500);
+            UnityAds.show(this.youLoseActivity, "video");
+            return;
+        }
+        d.e.a.d_2.a("Default");
+        d.e.a.d_2.b("Default");
+        try {
+            this.youLoseActivity.binding.fallbackView.setVisibility(View.VISIBLE);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void h(d.a.a.o ad) {
+        ad.k();
+    }
+}

@@ -1,0 +1,77 @@
+package app.quiz.ui;
+
+import android.content.pm.ActivityInfo;
+
+import com.zentetec.quizgame.activity.WithDrawActivity;
+
+import app.api.QuizHelper;
+import app.api.SessionPrefs;
+
+import h.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// Callback for the withdraw feature-flag check
+public class WithDrawFlagListener implements b_2<JSONArray> {
+
+    // WithDrawActivity origin
+    public final WithDrawActivity activity;
+
+    public WithDrawFlagListener(WithDrawActivity activity) {
+        this.activity = activity;
+    }
+
+    // Parses the maintenance flag and routes
+    @Override
+    public void a(JSONArray jsonArray) {
+        // Only the first element is read; an empty array gives null here and the switch then
+        // throws NullPointerException.
+        JSONObject jsonObject = jsonArray.optJSONObject(0);
+        switch (jsonObject.optString("flag_text")) {
+            case "withdraw":
+            case "both":
+                // "withdraw" and "both" lock portrait orientation, then show the maintenance
+                // dialog with the server's time and message.
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                WithDrawActivity.showMaintenanceDialog(activity, jsonArray.optJSONObject(0).optString("time"), jsonArray.optJSONObject(0).optString("message"));
+                break;
+            case "ok":
+            // "ok", a missing flag and any unknown flag all go to the pin check.
+            default:
+                try {
+                    // A stored value of "1" selects input mode "1", any other non-empty value
+                    // selects "0", and an empty one loads the bank profile.
+                    if (SessionPrefs.getCheckPin(activity.getApplicationContext()).length() > 0) {
+                        switch (SessionPrefs.getCheckPin(activity.getApplicationContext())) {
+                            case "1":
+                                WithDrawActivity.setInputMode(this.activity, "1");
+                                break;
+                            default:
+                                WithDrawActivity.setInputMode(this.activity, "0");
+                                break;
+                        }
+                    } else {
+                        WithDrawActivity.loadBankProfile(activity);
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                    WithDrawActivity.loadBankProfile(activity);
+                }
+                break;
+        }
+    }
+
+    // Logs the error
+    @Override
+    public void a(Throwable throwable) {
+        // Errors are only logged; the progress is closed in c().
+        QuizHelper.logDebug("wResopionse Error: " + throwable.toString());
+    }
+
+    // Dismisses the progress on completion
+    @Override
+    public void c() {
+        WithDrawActivity.dismissProgress(activity);
+    }
+}

@@ -1,0 +1,50 @@
+package app.quiz.ui;
+
+import com.zentetec.quizgame.activity.WithDrawActivity;
+
+import app.api.SessionPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that sends the user's name, e-mail and country as parameters.
+ */
+public class WithdrawRequest extends d.b.b.a.m {
+
+    /**
+     * Used only to reach the application context for SessionPrefs.
+     */
+    private final WithDrawActivity activity;
+
+    /**
+     * Initializes a new WithdrawRequest instance with network operation parameters
+     * @param activity Reference to the WithdrawActivity for context access
+     * @param method HTTP method
+     * @param url API endpoint
+     * @param listener Callback for successful network response
+     * @param errorListener Callback for network operation errors
+     */
+    public WithdrawRequest(WithDrawActivity activity, int method, String url, d.b.b.s.b_2 listener, d.b.b.s.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+
+        this.activity = activity;
+    }
+
+
+    /**
+     * Constructs the request parameters from the session preferences
+     * @return Map containing username, txtemail and user_country
+     */
+    @Override
+    public Map<String, String> m() {
+        // A fresh map is built on each call, so the current preferences are read every time.
+        Map<String, String> map = new HashMap<>();
+        // The keys "username", "txtemail" and "user_country" are the parameter names sent. A null
+        // preference goes into the map as null.
+        map.put("username", SessionPrefs.getUserName(activity.getApplicationContext()));
+        map.put("txtemail", SessionPrefs.getEmail(activity.getApplicationContext()));
+        map.put("user_country", SessionPrefs.getCountry(activity.getApplicationContext()));
+        return map;
+    }
+}

@@ -1,0 +1,104 @@
+package com.zentetec.quizgame.activity;
+
+import a.b.e_2;
+import a.c.h.a.m;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zentetec.quizgame.R;
+
+import d.b.b.a.n;
+import d.b.b.p;
+import d.b.b.r;
+import app.api.ActivityNavigator;
+import app.api.SessionPrefs;
+import app.databinding.GameBinding;
+import app.model.CategoryItem;
+import app.quiz.ui.CategoryBackClickListener;
+import app.quiz.ui.CategoryErrorListener;
+import app.quiz.ui.CategoryRequest;
+import app.quiz.ui.CategoryResponseListener;
+
+import java.util.ArrayList;
+
+/**
+ * Category picker screen. Back navigation always leads to OptionActivity rather than to whatever
+ * screen opened this one.
+ */
+public class CategoryActivity extends m {
+    public GameBinding binding;
+
+    public ArrayList<CategoryItem> categories;
+
+    public final void setupListeners() {
+        binding.ivLogo.setOnClickListener(new CategoryBackClickListener(this));
+    }
+
+    public final void fetchCategories() {
+
+        // The list is replaced on every fetch, so calling this again drops any categories held
+        // from an earlier call.
+        categories = new ArrayList<>();
+
+        r requestQueue = n.a(this);
+
+        p<String> request = new CategoryRequest(
+            this,
+            1,
+            "https://quiz-api.example/API_MONEY_QUIZ/display_category.php",
+            new CategoryResponseListener(this),
+            new CategoryErrorListener(this)
+        );
+
+        request.a(false);
+
+        requestQueue.a(request);
+
+        requestQueue.a().clear();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The default back behaviour is replaced: OptionActivity is started and this screen
+        // finishes, so it does not stay on the back stack.
+        startActivity(new Intent(getApplicationContext(), OptionActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = e_2.a(this, R.layout.activity_category);
+
+        binding.setQuestionModel(new SessionPrefs());
+
+        binding.setCardModel(new ActivityNavigator());
+
+        try {
+            // Portrait is forced only below API 26. From 26 on, orientation is left to the
+            // manifest and defaults.
+            if (Build.VERSION.SDK_INT < 26) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+            if (Build.VERSION.SDK_INT >= 21) {
+                Window window = this.getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        setupListeners();
+
+        fetchCategories();
+
+    }
+}

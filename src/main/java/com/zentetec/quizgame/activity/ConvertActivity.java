@@ -1,0 +1,345 @@
+package com.zentetec.quizgame.activity;
+
+import a.b.e_2;
+import a.c.h.a.m;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.zentetec.quizgame.R;
+import com.zentetec.quizgame.apputils.NestedListView;
+
+import d.a.a.h_2;
+import d.b.b.a.n;
+import d.b.b.p;
+import d.b.b.r;
+import d.c.a.j;
+import app.api.ActivityNavigator;
+import app.api.QuizHelper;
+import app.api.SessionPrefs;
+import app.databinding.QuizBaseBinding;
+import app.model.ClaimRuleItem;
+import app.quiz.ui.ConvertAdListener;
+import app.quiz.ui.ConvertBackListener;
+import app.quiz.ui.ConvertClickListener2;
+import app.quiz.ui.ConvertConfirmClickListener;
+import app.quiz.ui.ConvertDismissTimer;
+import app.quiz.ui.ConvertErrorListener;
+import app.quiz.ui.ConvertHistoryListener;
+import app.quiz.ui.ConvertHomeClickListener;
+import app.quiz.ui.ConvertInfoListener;
+import app.quiz.ui.ConvertResponseListener;
+import app.quiz.ui.ConvertResponseListener2;
+import app.quiz.ui.ConvertTextWatcher;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Coin conversion screen. It shows the live rate, past conversions and a maintenance notice. The
+ * ad callbacks at the end are empty.
+ */
+public class ConvertActivity extends m implements AppLovinAdLoadListener,
+        AppLovinAdVideoPlaybackListener {
+    public TextView tvLiveCoin, etEarning, tvLiveRs;
+    public NestedListView lvHistory;
+    public TextView tvConvert;
+    public ImageView ivBack;
+    /**
+     * All three fields stay 0 until something assigns them. convertCoins sends rupeeRate as it
+     * stands at call time.
+     */
+    public float coinRate, rupeeRate, amount = 0;
+    public ArrayList<ClaimRuleItem> list;
+    public TextView tvCondition, tvNoHistory;
+    public QuizBaseBinding binding;
+    public EditText etCoin;
+    public ProgressDialog progressDialog;
+    public ProgressBar rvProgressBar;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Views are cleared once the activity is finishing. Anything that runs after back is
+        // pressed must not assume these fields are set.
+        tvCondition = null;
+        tvNoHistory = null;
+        tvConvert = null;
+        tvLiveRs = null;
+        tvLiveCoin = null;
+        etCoin = null;
+        etEarning = null;
+        // Called right after the finish started by super.onBackPressed(), so these animations
+        // replace the default exit transition.
+        overridePendingTransition(R.anim.slide_in_convert_onback, R.anim.slide_out_convert_onback);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = e_2.a(this, R.layout.activity_convert);
+
+        binding.setLocaleInfo(new SessionPrefs());
+        binding.setPresenter(new ActivityNavigator());
+
+        try {
+            if (Build.VERSION.SDK_INT >= 21) {
+                Window window = this.getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        // Called with the app id and zone id before 214 registers a listener for the same zone.
+        h_2.a(this, getString(R.string.YOUR_ADCOLONY_APP_ID),
+            getString(R.string.ZONE_ID_1));
+
+        try {
+
+            // Views must be bound before setListeners and before any response callback touches
+            // them. A NullPointerException anywhere in this block is only logged and skips the
+            // remaining steps.
+            bindViews();
+
+            if (QuizHelper.isNetworkConnected(getApplicationContext())) {
+
+                ConvertAdListener convertAdListener = new ConvertAdListener(this);
+
+                h_2.a(getString(R.string.ZONE_ID_1), convertAdListener);
+                loadCoinRate();
+                loadHistory();
+                checkMaintenance();
+                setListeners();
+            } else {
+                // Offline, no requests are sent and no listeners are attached. Only the dialog is
+                // shown.
+                showNoInternetDialog();
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadHistory() {
+        // Reset before the request, so a repeat call starts from an empty list.
+        list = new ArrayList<>();
+
+        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
+        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
+            .a(new ConvertHistoryListener(this));
+    }
+
+    public final void loadCoinRate() {
+        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_rate.php");
+        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
+            .a(new ConvertInfoListener(this));
+    }
+
+    public final void checkMaintenance() {
+        r requestQueue = n.a(this);
+
+        p<String> stringRequest = new d.b.b.a.m(
+            1,
+            "https://quiz-api.example/API_MONEY_QUIZ/maintenance_api.php",
+            new ConvertResponseListener2(this),
+            new ConvertErrorListener(this)
+        );
+
+        stringRequest.a(false);
+
+        requestQueue.a(stringRequest);
+
+        requestQueue.a((Object) stringRequest);
+
+        requestQueue.a().clear();
+    }
+
+    /**
+     * Requires showProgress to have run; before that, progressDialog is null.
+     */
+    public final void dismissProgress() {
+        progressDialog.dismiss();
+    }
+
+
+    public final void bindViews() {
+        lvHistory = (NestedListView) findViewById(R.id.lvHistory);
+        ivBack = (ImageView) findViewById(R.id.ivBack);
+        tvConvert = (TextView) findViewById(R.id.ivConvert);
+        tvNoHistory = (TextView) findViewById(R.id.tvNoHistory);
+        tvCondition = (TextView) findViewById(R.id.tvCondi);
+        tvLiveCoin = (TextView) findViewById(R.id.tvLiveCoin);
+        tvLiveRs = (TextView) findViewById(R.id.tvLiveRupee);
+        etCoin = (EditText) findViewById(R.id.etCoin);
+        etEarning = (TextView) findViewById(R.id.etEarning);
+        rvProgressBar = (ProgressBar) findViewById(R.id.rvProgressBar);
+    }
+
+    public final void setListeners() {
+        etCoin.addTextChangedListener(new ConvertTextWatcher(this));
+        tvConvert.setOnClickListener(new ConvertClickListener2(this));
+        ivBack.setOnClickListener(new ConvertBackListener(this));
+    }
+
+    public final void showProgress() {
+        // Each call builds a new dialog and overwrites the field. Only the latest one can be
+        // closed through dismissProgress.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public final void showNoInternetDialog() {
+        final Dialog dialog = new Dialog(this, R.style.PauseDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.back_btn_dialog);
+        // Alpha 0, so only the layout's own background is visible around the content.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,  WindowManager.LayoutParams.MATCH_PARENT);
+        // The No button is hidden, so Yes is the only way out because the dialog cannot be
+        // cancelled.
+        TextView tvButtonNo = (TextView) dialog.findViewById(R.id.tvNo);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        tvTitle.setText(getResources().getString(R.string.internet));
+        TextView tvButtonYes = (TextView) dialog.findViewById(R.id.tvYes);
+        tvButtonNo.setVisibility(View.GONE);
+        tvButtonYes.setText(getResources().getString(R.string.check));
+        tvButtonYes.setOnClickListener(new ConvertConfirmClickListener(this, dialog));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    /**
+     * live_coin is the trimmed text currently shown in tvLiveCoin. live_rs is
+     * String.valueOf(rupeeRate), e.g. 0.5f is sent as "0.5".
+     */
+    public final void convertCoins(String coin, String rupees, TextView tvCoin) {
+
+        Date date = new Date();
+
+        String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date);
+
+        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
+        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.a("datetime", currentDateTimeString);
+        builder.a("convertcoin", coin);
+        builder.a("convertrupess", rupees);
+        builder.a("live_coin", tvLiveCoin.getText().toString().trim());
+        builder.a("live_rs", String.valueOf(rupeeRate));
+        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        ((d.k.a_2.a_3) builder).a().u().b(h.g.a_2.b()).a(h.a.b.a_2.b())
+            .a(new ConvertResponseListener(this, tvCoin));
+
+    }
+
+    /**
+     * counTime must be a plain decimal number. Long.parseLong throws NumberFormatException on
+     * null, empty or non-numeric text, and nothing here catches it.
+     */
+    public final void showMaintenanceDialog(String counTime, String message) {
+        final Dialog dialog = new Dialog(this, R.style.PauseDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.maintance_dialog);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+        LinearLayout llBackDialog;
+
+        TextView tvOk;
+        TextView tvTitle;
+        CountdownView countdownView;
+
+        llBackDialog = (LinearLayout) dialog.findViewById(R.id.llBackDialog);
+        tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        countdownView = (CountdownView) dialog.findViewById(R.id.cv_countdownViewTest21);
+
+        countdownView.setTag("test21");
+
+        tvTitle.setText(message);
+        tvOk.setOnClickListener(new ConvertHomeClickListener(this, dialog));
+        long lCountTime = Long.parseLong(counTime);
+        // The same value drives both the countdown view and ConvertDismissTimer, which also
+        // receives 500L.
+        countdownView.b(lCountTime);
+
+        new ConvertDismissTimer(this, lCountTime, 500L, dialog).start();
+
+
+        try {
+            // If the asset cannot be opened, the error is logged and the layout's own background
+            // stays.
+            Drawable background = Drawable.createFromStream(getAssets().open("images/logout_panel.png"), null);
+            llBackDialog.setBackground(background);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Not cancellable, so the dialog closes only through tvOk's listener or the timer.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    /**
+     * The four ad callbacks are required by the implemented interfaces and do nothing.
+     */
+    @Override
+    public void adReceived(AppLovinAd ad) {
+
+    }
+
+    @Override
+    public void failedToReceiveAd(int errorCode) {
+
+    }
+
+    @Override
+    public void videoPlaybackBegan(AppLovinAd ad) {
+
+    }
+
+    @Override
+    public void videoPlaybackEnded(AppLovinAd ad, double percentViewed,
+                                   boolean fullyWatched) {
+
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.zentetec.quizgame.activity;
+
+import a.b.e_2;
+import a.c.h.a.m;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zentetec.quizgame.R;
+
+import d.b.b.a.n;
+import d.b.b.p;
+import d.b.b.r;
+import app.api.ActivityNavigator;
+import app.api.SessionPrefs;
+import app.databinding.OptionsBaseBinding;
+import app.model.LevelItem;
+import app.quiz.ui.InviteBackClickListener;
+import app.quiz.ui.InviteErrorListener;
+import app.quiz.ui.InviteErrorListener2;
+import app.quiz.ui.InviteRequest;
+import app.quiz.ui.InviteResponseListener;
+import app.quiz.ui.InviteResponseListener2;
+
+import java.util.ArrayList;
+
+/**
+ * Referral screen. It loads the referral history and the referral rules on every create.
+ */
+public class InviteActivity extends m {
+
+    public OptionsBaseBinding binding;
+
+    public ArrayList<LevelItem> list;
+
+    /**
+     * Only defers to the default back behaviour, with no extra navigation.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = e_2.a(this, R.layout.activity_invite);
+
+        binding.setLocaleInfo(new SessionPrefs());
+
+        binding.setPresenter(new ActivityNavigator());
+
+        try {
+            // Portrait is forced only below API 26. From 26 on, orientation is left to the
+            // manifest and defaults.
+            if (Build.VERSION.SDK_INT < 26) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+            if (Build.VERSION.SDK_INT >= 21) {
+                Window window = this.getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Both requests are sent before the click listener is attached. Window setup failures
+        // above are only logged, so this still runs.
+        loadReferralHistory();
+        loadRules();
+        setupListeners();
+    }
+
+    public final void setupListeners() {
+        binding.ivHelp.setOnClickListener(new InviteBackClickListener(this));
+    }
+
+    public final void loadReferralHistory() {
+
+        // Reset before the request, so a repeat call starts from an empty list.
+        list = new ArrayList<>();
+
+        r requestQueue = n.a(this);
+
+        p<String> request = new InviteRequest(
+            this,
+            1,
+            "https://quiz-api.example/API_MONEY_QUIZ/refer_history.php",
+            new InviteResponseListener(this),
+            new InviteErrorListener(this)
+        );
+
+        request.a(false);
+
+        requestQueue.a(request);
+
+        requestQueue.a((Object) request);
+
+        requestQueue.a().clear();
+
+    }
+
+    public final void loadRules() {
+        r requestQueue = n.a(this);
+
+        p<String> stringRequest = new d.b.b.a.m(
+            1,
+            "https://quiz-api.example/API_MONEY_QUIZ/refer_rules.php",
+            new InviteResponseListener2(this),
+            new InviteErrorListener2(this)
+        );
+
+        stringRequest.a(false);
+
+        requestQueue.a(stringRequest);
+
+        requestQueue.a((Object) stringRequest);
+
+        requestQueue.a().clear();
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.zentetec.quizgame.activity;
+
+import a.b.e_2;
+import a.c.h.a.m;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zentetec.quizgame.R;
+
+import app.api.ActivityNavigator;
+import app.api.SessionPrefs;
+import app.databinding.LifeLineStoreBinding;
+import app.model.LifeLineItem;
+import app.quiz.ui.LifeLineErrorListener;
+import app.quiz.ui.LifeLineListResponse;
+import app.quiz.ui.LifeLineStoreBackClickListener;
+
+import d.b.b.a.n;
+import d.b.b.p;
+import d.b.b.r;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that requests the lifeline list from the server when it is created.
+ */
+public class LifeLineStoreActivity extends m {
+
+    public LifeLineStoreBinding binding;
+    public ArrayList<LifeLineItem> items;
+
+    public final void setListeners() {
+        binding.imageView.setOnClickListener(new LifeLineStoreBackClickListener(this));
+    }
+
+    /**
+     * Resets items to an empty list before the request, so results never pile up across calls.
+     */
+    public final void loadLifelines() {
+        items = new ArrayList<>();
+
+        r queue = n.a(this);
+
+        String url = "https://quizapi.example/API_MONEY_QUIZ/displaylifeline.php";
+        p<String> stringRequest = new d.b.b.a.m(1, url, new LifeLineListResponse(this), new LifeLineErrorListener(this));
+        queue.a(stringRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.a(this, R.layout.activity_life_line_store);
+
+        binding.setModel(new SessionPrefs());
+        binding.setHandler(new ActivityNavigator());
+
+        try {
+            // Portrait is forced only below API 26. Window setup errors are printed and do not
+            // stop onCreate.
+            if (Build.VERSION.SDK_INT < 26) {
+                //noinspection ResourceType
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Window w = getWindow();
+                w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                w.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); //this hides status bar
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // Loading starts before the back button listener is attached.
+        loadLifelines();
+
+        setListeners();
+
+    }
+
+}

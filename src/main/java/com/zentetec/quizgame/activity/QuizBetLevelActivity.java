@@ -1,0 +1,87 @@
+package com.zentetec.quizgame.activity;
+
+import a.b.e_2;
+import a.c.h.a.m;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.zentetec.quizgame.R;
+
+import d.b.b.a.n;
+import d.b.b.p;
+import d.b.b.r;
+import app.quiz.ui.QuizBetBackListener;
+import app.quiz.ui.BetLevelResponseListener;
+import app.quiz.ui.BetLevelErrorListener;
+import app.quiz.ui.BetLevelRequest;
+import app.api.SessionPrefs;
+import app.quiz.core.databinding.ActivityQuizBetLevelBinding;
+import app.quiz.core.model.LevelItem;
+import app.database.QuestionDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that lists the bet levels loaded from the server. The back button is wired only after the
+ * fetch has been queued.
+ */
+public class QuizBetLevelActivity extends m {
+    public ActivityQuizBetLevelBinding binding;
+    public ArrayList<LevelItem> betLevels;
+    public QuestionDatabase quizHelper;
+
+    /**
+     * Lets listener classes outside this one read the current list.
+     */
+    public static ArrayList getBetLevels(QuizBetLevelActivity activity) {
+        return activity.betLevels;
+    }
+
+    public final void setClickListeners() {
+        binding.backButton.setOnClickListener(new QuizBetBackListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final void fetchBetLevels() {
+        // Every fetch replaces the list with a new empty one before the request is queued.
+        this.betLevels = new ArrayList<>();
+        r queue = n.a(this);
+        p<String> request = new BetLevelRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bet_level_display.php", new BetLevelResponseListener(this), new BetLevelErrorListener(this));
+        request.a(false);
+        queue.a(request);
+        queue.a().clear();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (ActivityQuizBetLevelBinding) e_2.a(this, R.layout.activity_quiz_bet_level);
+        this.binding.setSessionPrefs(new SessionPrefs());
+        try {
+            // Portrait (1) is locked only below SDK 26.
+            if (Build.VERSION.SDK_INT < 26) {
+                setRequestedOrientation(1);
+            }
+            if (Build.VERSION.SDK_INT >= 21) {
+                // Draw system bar backgrounds and run fullscreen
+                Window window = getWindow();
+                // These are the platform window flag values written as numbers. 1024 is passed as
+                // both value and mask, so only that bit changes.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setFlags(1024, 1024);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.quizHelper = new QuestionDatabase(this);
+        this.quizHelper.markOffnetSynced("1");
+        fetchBetLevels();
+        setClickListeners();
+    }
+}
