@@ -217,11 +217,11 @@ public class QuizHelper {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        final d.h.b.a.a.i mInterstitialAd = new d.h.b.a.a.i(context);
-        mInterstitialAd.a(context.getString(R.string.g_interstitial));
-        mInterstitialAd.a(new d.h.b.a.a.d_2.a_2().a());
+        final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(context.getString(R.string.g_interstitial));
+        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        mInterstitialAd.a(new ActivityLaunchAdListener(mInterstitialAd, progressDialog, context, reason, categoryId));
+        mInterstitialAd.setAdListener(new ActivityLaunchAdListener(mInterstitialAd, progressDialog, context, reason, categoryId));
     }
 
     public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
@@ -271,22 +271,22 @@ public class QuizHelper {
         dialog.show();
     }
 
-    public static void showInterstitial(d.h.b.a.a.i mInterstitial) {
+    public static void showInterstitial(com.google.android.gms.ads.InterstitialAd mInterstitial) {
         showInterstitialIfLoaded(mInterstitial);
     }
 
-    public static void showInterstitialIfLoaded(d.h.b.a.a.i mInterstitialAd) {
-        if (mInterstitialAd.b()) {
-            mInterstitialAd.c();
+    public static void showInterstitialIfLoaded(com.google.android.gms.ads.InterstitialAd mInterstitialAd) {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         }
     }
 
     public static void showWithdrawAd(Context context, Class<WithDrawActivity> clazz) {
-        final d.h.b.a.a.i mInterstitialAd = new d.h.b.a.a.i(context);
-        mInterstitialAd.a(context.getString(R.string.g_interstitial));
-        mInterstitialAd.a(new d.h.b.a.a.d_2.a_2().a());
+        final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(context.getString(R.string.g_interstitial));
+        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        mInterstitialAd.a(new ActivityAdListener(context, clazz, mInterstitialAd));
+        mInterstitialAd.setAdListener(new ActivityAdListener(context, clazz, mInterstitialAd));
     }
 
     public static void showToastBriefly(Context context, String msg) {

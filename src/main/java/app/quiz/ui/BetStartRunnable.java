@@ -42,10 +42,10 @@ public class BetStartRunnable implements Runnable {
         } else if (this.betActivity.tickCount == Integer.parseInt(this.betActivity.adCount)) {
             BetQuestionActivity betQuestionActivity4 = this.betActivity;
             betQuestionActivity4.tickCount = 0;
-            BetQuestionActivity.setInterstitial(betQuestionActivity4, new d.h.b.a.a.i(betQuestionActivity4));
-            BetQuestionActivity.getInterstitial(this.betActivity).a(this.betActivity.getString(R.string.g_interstitial));
-            BetQuestionActivity.getInterstitial(this.betActivity).a(new d.h.b.a.a.d_2.a_2().a());
-            BetQuestionActivity.getInterstitial(this.betActivity).a(new InterstitialCallback(this));
+            BetQuestionActivity.setInterstitial(betQuestionActivity4, new com.google.android.gms.ads.InterstitialAd(betQuestionActivity4));
+            BetQuestionActivity.getInterstitial(this.betActivity).setAdUnitId(this.betActivity.getString(R.string.g_interstitial));
+            BetQuestionActivity.getInterstitial(this.betActivity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            BetQuestionActivity.getInterstitial(this.betActivity).setAdListener(new InterstitialCallback(this));
         } else {
             BetQuestionActivity betQuestionActivity5 = this.betActivity;
             BetQuestionActivity.loadQuestion(betQuestionActivity5, Integer.parseInt(betQuestionActivity5.getIntent().getExtras().getString("timer_sec")));

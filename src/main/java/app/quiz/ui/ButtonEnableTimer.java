@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.zentetec.quizgame.activity.QuestionActivity;
 
-import d.h.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 // Ad listener that shows the loaded ad and re-enables a view afterwards
-public class ButtonEnableTimer extends b_2 {
+public class ButtonEnableTimer extends AdListener {
 
     // QuestionActivity origin
     public final QuestionActivity ka;
@@ -22,22 +22,22 @@ public class ButtonEnableTimer extends b_2 {
     }
 
     @Override
-    public void a() {
-        // a() re-enables the view at once.
+    public void onAdClosed() {
+        // onAdClosed() re-enables the view at once.
         view.setEnabled(true);
     }
 
     @Override
-    public void d() {
-        // c() is called only when b() reports true.
-        if (QuestionActivity.getInterstitialAd(ka).b()) {
-            QuestionActivity.getInterstitialAd(ka).c();
+    public void onAdLoaded() {
+        // show() is called only when isLoaded() reports true.
+        if (QuestionActivity.getInterstitialAd(ka).isLoaded()) {
+            QuestionActivity.getInterstitialAd(ka).show();
         }
     }
 
     @Override
-    public void a(int errorCode) {
-        // On a(int) the view is re-enabled after 2000 ms through DelayedEnableTask; errorCode is
+    public void onAdFailedToLoad(int errorCode) {
+        // On onAdFailedToLoad(int) the view is re-enabled after 2000 ms through DelayedEnableTask; errorCode is
         // not read.
         new Handler().postDelayed(new DelayedEnableTask(this), 2000);
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.zentetec.quizgame.activity.BetQuestionActivity;
 
-public class InterstitialCallback extends d.h.b.a.a.b_2 {
+public class InterstitialCallback extends com.google.android.gms.ads.AdListener {
     public final BetStartRunnable activity;
 
     public InterstitialCallback(BetStartRunnable betStartRunnable) {
@@ -12,19 +12,19 @@ public class InterstitialCallback extends d.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         new Handler().postDelayed(new BetQuestionTimerTask(this), 300);
     }
 
     @Override
-    public void d() {
-        if (BetQuestionActivity.getInterstitial(this.activity.betActivity).b()) {
-            BetQuestionActivity.getInterstitial(this.activity.betActivity).c();
+    public void onAdLoaded() {
+        if (BetQuestionActivity.getInterstitial(this.activity.betActivity).isLoaded()) {
+            BetQuestionActivity.getInterstitial(this.activity.betActivity).show();
         }
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         new Handler().postDelayed(new BetQuestionStartTask(this), 300);
     }
 }

@@ -10,25 +10,25 @@ import com.unity3d.ads.UnityAds;
 /**
  * Overrides tied to one BetQuestionActivity and the object passed in as interstitialAd.
  */
-public class QuizErrorHandler extends d.h.b.a.a.b_2 {
+public class QuizErrorHandler extends com.google.android.gms.ads.AdListener {
     public final BetQuestionActivity activity;
-    public final d.h.b.a.a.i ad;
+    public final com.google.android.gms.ads.InterstitialAd ad;
 
-    public QuizErrorHandler(BetQuestionActivity betQuestionActivity, d.h.b.a.a.i interstitialAd) {
+    public QuizErrorHandler(BetQuestionActivity betQuestionActivity, com.google.android.gms.ads.InterstitialAd interstitialAd) {
         this.activity = betQuestionActivity;
         this.ad = interstitialAd;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), (d.a.a.p) new ErrorHandlingRequest(this));
     }
 
     @Override
-    public void d() {
-        // c() is called only after b() returns true.
-        if (this.ad.b()) {
-            this.ad.c();
+    public void onAdLoaded() {
+        // show() is called only after isLoaded() returns true.
+        if (this.ad.isLoaded()) {
+            this.ad.show();
         }
     }
 
@@ -37,7 +37,7 @@ public class QuizErrorHandler extends d.h.b.a.a.b_2 {
      * ready, otherwise it registers AdRetryListener.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         BetQuestionActivity betQuestionActivity = this.activity;
         d.a.a.h_2.a((Activity) betQuestionActivity, betQuestionActivity.getString(R.string.YOUR_ADCOLONY_APP_ID), this.activity.getString(R.string.ZONE_ID_1));
         if (UnityAds.isReady()) {

@@ -34,7 +34,7 @@ import d.b.b.a.n;
 import d.b.b.f_2;
 import d.b.b.p;
 import d.b.b.r;
-import d.h.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.ShowExplanationDialogRunnable;
 import app.quiz.ui.ReenableViewRunnable;
 import app.quiz.ui.BetSubmitTask;
@@ -93,7 +93,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
     public int currentIndex = 0;
     public CountDownTimer primaryTimer;
     public CountDownTimer secondaryTimer;
-    public d.h.b.a.a.i adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public int advanceCount = 0;
     public AppLovinInterstitialAdDialog interstitialAd;
     public MediaPlayer correctSound;
@@ -240,10 +240,10 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             new Handler().postDelayed(new AdHiddenFallbackRunnable(this), 7000);
             // Fallback when Unity has no ad ready: a new interstitial is built from the
             // g_interstitial unit id, and QuizErrorHandler receives it.
-            d.h.b.a.a.i interstitial = new d.h.b.a.a.i(this);
-            interstitial.a(getString(R.string.g_interstitial));
-            interstitial.a(new d_2.a_2().a());
-            interstitial.a(new QuizErrorHandler(this, interstitial));
+            com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitial.setAdUnitId(getString(R.string.g_interstitial));
+            interstitial.loadAd(new AdRequest.Builder().build());
+            interstitial.setAdListener(new QuizErrorHandler(this, interstitial));
         }
     }
 

@@ -85,11 +85,11 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
             e.printStackTrace();
         }
         GoogleSignInOptions.Builder gsob =
-            new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
 
-        gsob.b();
+        gsob.requestEmail();
 
-        GoogleSignInOptions gso = gsob.a();
+        GoogleSignInOptions gso = gsob.build();
 
         // This activity is passed twice to builder.a; it also implements f_2.c_2, whose a(...)
         // callback below is empty.

@@ -212,9 +212,9 @@ public class LoginActivity extends m implements f_2.c_2 {
 
         googleButton.setOnClickListener(new LoginClickListener(this));
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
 
 
         f_2.a_2 builder =
@@ -235,23 +235,23 @@ public class LoginActivity extends m implements f_2.c_2 {
 
             GoogleSignInAccount acct = result.b();
 
-            String id = acct.c();
-            String name = acct.d();
+            String id = acct.getId();
+            String name = acct.getDisplayName();
 
-            String mail = acct.g();
+            String mail = acct.getEmail();
 
 
-            // The account's c() value is saved through setName and its g() value through
+            // The account's getId() value is saved through setName and its getEmail() value through
             // setUserName.
             SessionPrefs.setName(getApplicationContext(), id);
             SessionPrefs.setUserName(getApplicationContext(), mail);
 
             String android_id;
 
-            // If i() returns null, toString throws NullPointerException and the catch repeats the
+            // If getPhotoUrl() returns null, toString throws NullPointerException and the catch repeats the
             // signup with an empty picture URL.
             try {
-                String profilePic = acct.i().toString();
+                String profilePic = acct.getPhotoUrl().toString();
 
 
                 SessionPrefs.setProfile(getApplicationContext(), profilePic);

@@ -30,7 +30,7 @@ import com.zentetec.quizgame.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.h.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.SubmitAnswerRunnable;
 import app.quiz.ui.QuestionLockListener;
 import app.quiz.ui.EnableButtonTask;
@@ -148,7 +148,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
     public boolean skipAd = false;
     public boolean answerLocked = false;
     public ItemDetailBaseBinding binding;
-    public d.h.b.a.a.i interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public AppLovinInterstitialAdDialog appLovinDialog;
 
     /**
@@ -209,12 +209,12 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             } else {
                 new Handler().postDelayed(new AdHiddenFallbackTask(QuestionActivity.this), 7000);
 
-                d.h.b.a.a.i tmp = new d.h.b.a.a.i(this);
+                com.google.android.gms.ads.InterstitialAd tmp = new com.google.android.gms.ads.InterstitialAd(this);
 
-                tmp.a(getString(R.string.g_interstitial));
-                tmp.a(new d_2.a_2().a());
+                tmp.setAdUnitId(getString(R.string.g_interstitial));
+                tmp.loadAd(new AdRequest.Builder().build());
 
-                tmp.a(new QuestionAdsHandler(this, tmp));
+                tmp.setAdListener(new QuestionAdsHandler(this, tmp));
             }
         } else {
             skipAd = false;
@@ -910,11 +910,11 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
         switch (option) {
             case 1:
-            interstitialAd = new d.h.b.a.a.i(this);
-            interstitialAd.a(getString(R.string.g_interstitial));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new ButtonEnableTimer(this,tvContinue));
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.g_interstitial));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new ButtonEnableTimer(this,tvContinue));
                 break;
 
             case 2:
@@ -935,21 +935,21 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                     UnityAds.show(this, "video");
                     new Handler().postDelayed(new EnableAnswerTask(this, tvContinue), 2000);
                 } else {
-                    interstitialAd = new d.h.b.a.a.i(this);
+                    interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
-                    interstitialAd.a(getString(R.string.g_interstitial));
-                    d_2 adRequest2 = new d_2.a_2().a();
-                    interstitialAd.a(adRequest2);
-                    interstitialAd.a(new QuestionAdListener(this, tvContinue));
+                    interstitialAd.setAdUnitId(getString(R.string.g_interstitial));
+                    AdRequest adRequest2 = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest2);
+                    interstitialAd.setAdListener(new QuestionAdListener(this, tvContinue));
                 }
                 break;
 
             case 4:
-                interstitialAd = new d.h.b.a.a.i(this);
-                interstitialAd.a(getString(R.string.g_interstitial));
-                d_2 adRequest3 = new d_2.a_2().a();
-                interstitialAd.a(adRequest3);
-                interstitialAd.a(new QuestionAdCallback(this, tvContinue));
+                interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+                interstitialAd.setAdUnitId(getString(R.string.g_interstitial));
+                AdRequest adRequest3 = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest3);
+                interstitialAd.setAdListener(new QuestionAdCallback(this, tvContinue));
                 break;
 
             // Any other option enables Continue after 2 s. If no Unity video is ready, a second
