@@ -1,0 +1,79 @@
+// Stand-in for the request builder's Rx request (d.k.a_2, built by a_2.a_3): POSTs the form fields with HttpURLConnection and hands the answer, parsed as JSON, to an rx.Observable.
+package d.k;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import rx.Observable;
+
+public class a_2 {
+    private final String url;
+    private final Map<String, String> fields;
+
+    a_2(String url, Map<String, String> fields) {
+        this.url = url;
+        this.fields = new LinkedHashMap<>(fields);
+    }
+
+    /** The answer as a JSONArray, fetched when subscribed. */
+    public Observable<JSONArray> t() {
+        return Observable.fromCallable(() -> new JSONArray(post()));
+    }
+
+    /** The answer as a JSONObject, fetched when subscribed. */
+    public Observable<JSONObject> u() {
+        return Observable.fromCallable(() -> new JSONObject(post()));
+    }
+
+    private String post() throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (body.length() > 0) {
+                body.append('&');
+            }
+            body.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(field.getValue() == null ? "" : field.getValue(), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The POST builder: a(key, value) adds a form field, a() builds the request. */
+    public static class a_3 extends d.c.a.j.a_2 {
+        a_3(String url) {
+            super(url);
+        }
+
+        @Override
+        public a_3 a(String key, String value) {
+            super.a(key, value);
+            return this;
+        }
+
+        public a_2 a() {
+            return new a_2(url, fields);
+        }
+    }
+}
