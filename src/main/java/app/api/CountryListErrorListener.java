@@ -1,6 +1,9 @@
 package app.api;
 
-public class CountryListErrorListener implements d.b.b.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class CountryListErrorListener implements Response.ErrorListener {
     public final LoginResponseListener parent;
 
     public CountryListErrorListener(LoginResponseListener parent) {
@@ -11,7 +14,7 @@ public class CountryListErrorListener implements d.b.b.s.a_2 {
      * Failures are only logged; the user gets no message or dialog.
      */
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         QuizHelper.log("Error @ Country: " + error.toString());
     }
 }

@@ -2,13 +2,15 @@ package app.api;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class CountryListRequest extends d.b.b.a.m {
+public class CountryListRequest extends StringRequest {
     public final LoginResponseListener parent;
 
     public CountryListRequest(LoginResponseListener parent, int method, String url,
-            d.b.b.s.b_2 responseListener,
-            d.b.b.s.a_2 errorListener) {
+            Response.Listener responseListener,
+            Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.parent = parent;
     }
@@ -18,7 +20,7 @@ public class CountryListRequest extends d.b.b.a.m {
      * user_id.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("product_id", "0");
         params.put("user_id", SessionPrefs.getUserName(parent.context));

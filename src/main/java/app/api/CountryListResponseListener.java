@@ -16,12 +16,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Builds a non-cancelable country picker from the response. Names are appended to the list passed
  * in and never cleared.
  */
-public class CountryListResponseListener implements d.b.b.s.b_2<String> {
+public class CountryListResponseListener implements Response.Listener<String> {
     public final LoginResponseListener parent;
     public final ArrayList countries;
 
@@ -31,7 +32,7 @@ public class CountryListResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             JSONObject jsonObject = new JSONObject(str);
             // Any Success value other than 1 does nothing: no dialog and no message.

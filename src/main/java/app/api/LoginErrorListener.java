@@ -1,8 +1,10 @@
 package app.api;
 
 import android.app.ProgressDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginErrorListener implements d.b.b.s.a_2 {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
 
     public LoginErrorListener(ProgressDialog progressDialog) {
@@ -13,7 +15,7 @@ public final class LoginErrorListener implements d.b.b.s.a_2 {
      * Network failures are logged and the progress dialog is closed; the user sees no message.
      */
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         QuizHelper.log("check @ error: " + error);
         progressDialog.dismiss();
         progressDialog.hide();

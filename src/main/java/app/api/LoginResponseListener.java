@@ -13,12 +13,16 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * On success, stores every user field. Then it either fetches countries for the picker or opens
  * the home screen, based on the stored term flag.
  */
-public final class LoginResponseListener implements d.b.b.s.b_2<String> {
+public final class LoginResponseListener implements Response.Listener<String> {
     public final ProgressDialog progressDialog;
     public final Context context;
     public final d.h.b.a.d.a.f_2 apiClient;
@@ -31,7 +35,7 @@ public final class LoginResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
 
         // Closed before parsing, so the progress dialog never stays up, even if the body is not
         // valid JSON.
@@ -65,17 +69,17 @@ public final class LoginResponseListener implements d.b.b.s.b_2<String> {
                 // Any other value, including empty, goes straight to home.
                 if (SessionPrefs.getTerm(context).equals("0")) {
                     final ArrayList countries = new ArrayList<>();
-                    d.b.b.r requestQueue = d.b.b.a.n.a(context);
-                    d.b.b.p<String> postRequest = new CountryListRequest(this,
+                    RequestQueue requestQueue = Volley.newRequestQueue(context);
+                    Request<String> postRequest = new CountryListRequest(this,
                             1,
                             "https://api.example/API_MONEY_QUIZ/get_country.php",
                             new CountryListResponseListener(this, countries),
 
                             new CountryListErrorListener(this)
                     );
-                    postRequest.a(false);
-                    requestQueue.a(postRequest);
-                    requestQueue.a().clear();
+                    postRequest.setShouldCache(false);
+                    requestQueue.add(postRequest);
+                    requestQueue.getCache().clear();
 
 
                 } else {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Save handler that sends the refer code with the given user id and email. A blank code sends
@@ -36,17 +39,17 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         button.setEnabled(false);
         button.setAlpha(0.6f);
         if (referCodeInput.getText().toString().trim().length() != 0) {
-            d.b.b.r requestQueue = d.b.b.a.n.a(context);
-            d.b.b.p<String> postRequest = new ProfileUpdateRequest(this,
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            Request<String> postRequest = new ProfileUpdateRequest(this,
                     1,
                     "https://api.example/API_MONEY_QUIZ/editprofile.php",
                     new ProfileUpdateResponseListener(this),
                     new ProfileUpdateErrorListener(this)
 
             );
-            requestQueue.a(postRequest);
-            postRequest.a(false);
-            requestQueue.a((Object) postRequest);
+            requestQueue.add(postRequest);
+            postRequest.setShouldCache(false);
+            requestQueue.cancelAll((Object) postRequest);
         } else {
             // No request is sent on blank input, so the button must be restored here.
             button.setEnabled(true);

@@ -1,6 +1,9 @@
 package app.api;
 
-public class ProfileUpdateErrorListener implements d.b.b.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final ProfileSaveClickListener parent;
 
     public ProfileUpdateErrorListener(ProfileSaveClickListener parent) {
@@ -8,7 +11,7 @@ public class ProfileUpdateErrorListener implements d.b.b.s.a_2 {
     }
 
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Re-enables the save button so the user can retry after a failed request.
         parent.button.setEnabled(true);
         parent.button.setAlpha(1f);

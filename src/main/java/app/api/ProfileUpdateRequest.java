@@ -2,13 +2,15 @@ package app.api;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class ProfileUpdateRequest extends d.b.b.a.m {
+public class ProfileUpdateRequest extends StringRequest {
     public final ProfileSaveClickListener parent;
 
     public ProfileUpdateRequest(ProfileSaveClickListener parent, int method, String url,
-            d.b.b.s.b_2 responseListener,
-            d.b.b.s.a_2 errorListener) {
+            Response.Listener responseListener,
+            Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.parent = parent;
     }
@@ -18,7 +20,7 @@ public class ProfileUpdateRequest extends d.b.b.a.m {
      * comes from SessionPrefs.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", parent.userId);
         params.put("email_id", parent.emailId);

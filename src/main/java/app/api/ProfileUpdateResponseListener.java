@@ -7,8 +7,9 @@ import com.zentetec.quizgame.activity.HomeActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class ProfileUpdateResponseListener implements d.b.b.s.b_2<String> {
+public class ProfileUpdateResponseListener implements Response.Listener<String> {
     public final ProfileSaveClickListener parent;
 
     public ProfileUpdateResponseListener(ProfileSaveClickListener parent) {
@@ -16,7 +17,7 @@ public class ProfileUpdateResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The button is re-enabled before anything else, so every outcome lets the user tap save
         // again.
         parent.button.setEnabled(true);

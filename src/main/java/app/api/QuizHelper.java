@@ -22,6 +22,9 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class QuizHelper {
 
@@ -49,26 +52,26 @@ public class QuizHelper {
             profilepic = rateus;
         }
 
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest = new RegisterRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest = new RegisterRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/signup_social.php",
                 new LoginResponseListener(pDialog, context, pref),
                 new LoginErrorListener(pDialog), userName, userEmail, preferenceData, android_id, context, loginTims, country, profilepic);
-        registerRequest.a(false);
-        requestQueue.a(registerRequest);
+        registerRequest.setShouldCache(false);
+        requestQueue.add(registerRequest);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
     }
 
 
     public static void fetchSublevelWin(Context context, String sublevelCoin, String appvertion, String cateid, String couser, String questionLineall, String question_matchall, String pCoin) {
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest1 = new SublevelRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest1 = new SublevelRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/display_sublevel_win.php",
                 new CoinResponseListener(context),
                 new OpenLevelListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
 
-        requestQueue.a(registerRequest1);
+        requestQueue.add(registerRequest1);
     }
 
 
@@ -81,25 +84,25 @@ public class QuizHelper {
         Date date = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         String updatedDate = df.format(date);
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest1 = new LogoutRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest1 = new LogoutRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
                 new LogoutResponseListener(logoutDialog, pref, context),
                 new DismissProgressErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
-        requestQueue.a(registerRequest1);
+        requestQueue.add(registerRequest1);
     }
 
     public static void postBetLevelComplete(Context context, String mTag,String ansStatus,String pCoin, String SublevelId) {
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest = new RewardRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest = new RewardRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
                 new LoginResponseListener2(context),
                 new EmptyErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
-        registerRequest.a(false);
-        requestQueue.a(registerRequest);
-        requestQueue.a((Object) registerRequest);
-        requestQueue.a().clear();
+        registerRequest.setShouldCache(false);
+        requestQueue.add(registerRequest);
+        requestQueue.cancelAll((Object) registerRequest);
+        requestQueue.getCache().clear();
     }
 
 
@@ -196,13 +199,13 @@ public class QuizHelper {
 
     public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
         if (number.length() != 0 && cJsonStr.length() != 0) {
-            d.b.b.r requestQueue = d.b.b.a.n.a(context);
-            d.b.b.p<String> registerRequest2 = new RegisterRequest2(1,
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            Request<String> registerRequest2 = new RegisterRequest2(1,
                     "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
                     new UserStatsListener(context),
                     new NoOpErrorListener(), number, cJsonStr, context);
 
-            requestQueue.a(registerRequest2);
+            requestQueue.add(registerRequest2);
         }
     }
 
@@ -225,27 +228,27 @@ public class QuizHelper {
     }
 
     public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest2 = new GameEntryRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest2 = new GameEntryRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
                 new NoOpStringListener(),
                 new IgnoreErrorListener(), id, locale, questionType, countryCode);
-        registerRequest2.a(false);
-        requestQueue.a(registerRequest2);
-        requestQueue.a((Object) registerRequest2);
-        requestQueue.a().clear();
+        registerRequest2.setShouldCache(false);
+        requestQueue.add(registerRequest2);
+        requestQueue.cancelAll((Object) registerRequest2);
+        requestQueue.getCache().clear();
     }
 
     public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
-        d.b.b.r requestQueue = d.b.b.a.n.a(context);
-        d.b.b.p<String> registerRequest2 = new PlayEntryRequest(1,
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request<String> registerRequest2 = new PlayEntryRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
                 new SilentStringListener(),
                 new SilentErrorListener(), questionInterVal, locale, tittle, countryCode);
-        registerRequest2.a(false);
-        requestQueue.a(registerRequest2);
-        requestQueue.a((Object) registerRequest2);
-        requestQueue.a().clear();
+        registerRequest2.setShouldCache(false);
+        requestQueue.add(registerRequest2);
+        requestQueue.cancelAll((Object) registerRequest2);
+        requestQueue.getCache().clear();
     }
 
     public static boolean isNetworkConnected(Context context) {

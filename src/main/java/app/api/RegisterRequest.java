@@ -4,12 +4,14 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * Most parameters are fixed at construction. The SessionPrefs values are read when m() runs, so
+ * Most parameters are fixed at construction. The SessionPrefs values are read when getParams() runs, so
  * they reflect the prefs at send time.
  */
-public final class RegisterRequest extends d.b.b.a.m {
+public final class RegisterRequest extends StringRequest {
     public final String name;
     public final String email;
     public final String social;
@@ -20,8 +22,8 @@ public final class RegisterRequest extends d.b.b.a.m {
     public final String file;
 
     public RegisterRequest(int method, String url,
-            d.b.b.s.b_2 responseListener,
-            d.b.b.s.a_2 errorListener, String name, String email, String social, String imei,
+            Response.Listener responseListener,
+            Response.ErrorListener errorListener, String name, String email, String social, String imei,
             Context context, String loginTime, String country, String file) {
         super(method, url, responseListener, errorListener);
         this.name = name;
@@ -35,7 +37,7 @@ public final class RegisterRequest extends d.b.b.a.m {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("txtname", name);
         params.put("txtemail", email);

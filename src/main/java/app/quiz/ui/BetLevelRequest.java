@@ -6,15 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.SessionPrefs;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request for the bet-level list.
  */
-public class BetLevelRequest extends d.b.b.a.m {
+public class BetLevelRequest extends StringRequest {
 
     public final QuizBetLevelActivity activity;
 
-    public BetLevelRequest(QuizBetLevelActivity activity, int method, String betUrl, d.b.b.s.b_2 responseListener, d.b.b.s.a_2 errorListener) {
+    public BetLevelRequest(QuizBetLevelActivity activity, int method, String betUrl, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, betUrl, responseListener, errorListener);
         this.activity = activity;
     }
@@ -23,7 +25,7 @@ public class BetLevelRequest extends d.b.b.a.m {
      * Only txtemail comes from the session; the other four parameters are constant.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("username", "1");
         params.put("txtemail", SessionPrefs.getEmail(activity.getApplicationContext()));

@@ -9,12 +9,13 @@ import org.json.JSONObject;
 import app.adapters.BetLevelAdapter;
 import app.api.QuizHelper;
 import app.model.LevelItem;
+import com.android.volley.Response;
 
 /**
  * Handles the bet-level list response by adding each level to the activity's list and attaching
  * the adapter.
  */
-public class BetLevelResponseListener implements d.b.b.s.b_2<String> {
+public class BetLevelResponseListener implements Response.Listener<String> {
 
     public final QuizBetLevelActivity activity;
 
@@ -23,7 +24,7 @@ public class BetLevelResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject=new JSONObject(response);
             // A missing or non-numeric "Success" reads as 0 and falls through to the message

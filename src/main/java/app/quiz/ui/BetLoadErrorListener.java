@@ -1,11 +1,13 @@
 package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.BetQuestionActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Both source values lead to the same call, so every error triggers loadQuestions again.
  */
-public class BetLoadErrorListener implements d.b.b.s.a_2 {
+public class BetLoadErrorListener implements Response.ErrorListener {
     public final BetQuestionActivity activity;
     public final String source;
 
@@ -15,7 +17,7 @@ public class BetLoadErrorListener implements d.b.b.s.a_2 {
     }
 
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         if (this.source.equals("Main")) {
             BetQuestionActivity.loadQuestions(this.activity);
         } else {

@@ -4,11 +4,13 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.CategoryActivity;
 
 import app.api.QuizHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Displays a category-screen error message.
  */
-public class CategoryErrorListener implements d.b.b.s.a_2 {
+public class CategoryErrorListener implements Response.ErrorListener {
     public final CategoryActivity activity;
 
     /**
@@ -21,7 +23,7 @@ public class CategoryErrorListener implements d.b.b.s.a_2 {
     }
 
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Only the log receives the error text, prefixed with the literal label.
         QuizHelper.logRealCash("Error @ Country: " + error.toString());
         // The user sees a generic retry message rather than the error details.

@@ -6,11 +6,13 @@ import app.api.SessionPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Category request that supplies the user's id, country, device id and language.
  */
-public class CategoryRequest extends d.b.b.a.m {
+public class CategoryRequest extends StringRequest {
     public final CategoryActivity activity;
 
     /**
@@ -22,13 +24,13 @@ public class CategoryRequest extends d.b.b.a.m {
      * @param listener response callback
      * @param errorListener error callback
      */
-    public CategoryRequest(CategoryActivity activity, int method, String url, d.b.b.s.b_2 listener, d.b.b.s.a_2 errorListener) {
+    public CategoryRequest(CategoryActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         // A new map is built on each call from stored preferences, read with the application
         // context.
         Map<String, String> hashMap = new HashMap<>();

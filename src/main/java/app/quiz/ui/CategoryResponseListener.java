@@ -9,11 +9,12 @@ import app.models.CategoryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Stores fetched categories into the activity state.
  */
-public class CategoryResponseListener implements d.b.b.s.b_2<String> {
+public class CategoryResponseListener implements Response.Listener<String> {
     public final CategoryActivity activity;
 
     /**
@@ -26,7 +27,7 @@ public class CategoryResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             // Only Success == 1 fills the list. Any other value shows the server message instead,

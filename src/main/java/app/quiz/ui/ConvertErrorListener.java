@@ -2,13 +2,13 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.ConvertActivity;
 
-import d.b.b.s.a_2;
-import d.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Convert request errors leave the screen unchanged, because this method is empty.
  */
-public class ConvertErrorListener implements a_2 {
+public class ConvertErrorListener implements Response.ErrorListener {
 
     public final ConvertActivity activity;
 
@@ -17,7 +17,7 @@ public class ConvertErrorListener implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -6,11 +6,12 @@ import com.zentetec.quizgame.activity.ConvertActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.android.volley.Response;
 
 /**
  * Reads the maintenance flag from the first element of the response array.
  */
-public class ConvertResponseListener2 implements d.b.b.s.b_2<String> {
+public class ConvertResponseListener2 implements Response.Listener<String> {
 
     public final ConvertActivity activity;
 
@@ -19,7 +20,7 @@ public class ConvertResponseListener2 implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray jsonArray=new JSONArray(response);
             String flag =jsonArray.optJSONObject(0).optString("flag_text");

@@ -2,11 +2,11 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.InviteActivity;
 
-import d.b.b.s.a_2;
-import d.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // API error callback for invite list request
-public class InviteErrorListener2 implements a_2 {
+public class InviteErrorListener2 implements Response.ErrorListener {
 
     // InviteActivity origin
     public final InviteActivity ia;
@@ -20,6 +20,6 @@ public class InviteErrorListener2 implements a_2 {
 
     // Errors are ignored
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -2,14 +2,14 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.InviteActivity;
 
-import d.b.b.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Network success handler — reads the name from the response array
-public class InviteResponseListener2 implements b_2<String> {
+public class InviteResponseListener2 implements Response.Listener<String> {
 
     // InviteActivity origin
     public final InviteActivity ia;
@@ -19,7 +19,7 @@ public class InviteResponseListener2 implements b_2<String> {
     }
 
     @Override
-    public void a(String jsonArrayString) {
+    public void onResponse(String jsonArrayString) {
         try {
             // A response without "[" is ignored and the name stays unchanged.
             if (jsonArrayString.contains("[")) {

@@ -5,14 +5,14 @@ import com.zentetec.quizgame.activity.LanguageActivity;
 import app.adapters.LanguageAdapter;
 import app.model.LanguageItem;
 
-import d.b.b.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Network success handler — parses language list and sets the list adapter
-public class LanguageResponseListener implements b_2<String> {
+public class LanguageResponseListener implements Response.Listener<String> {
 
     // LanguageActivity origin
     public final LanguageActivity activity;
@@ -22,7 +22,7 @@ public class LanguageResponseListener implements b_2<String> {
     }
 
     @Override
-    public void a(String jsonArrayString) {
+    public void onResponse(String jsonArrayString) {
 
         try {
 

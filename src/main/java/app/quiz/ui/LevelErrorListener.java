@@ -2,8 +2,10 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LevelActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class LevelErrorListener implements d.b.b.s.a_2 {
+public class LevelErrorListener implements Response.ErrorListener {
     public final LevelActivity levelActivity;
 
     public LevelErrorListener(LevelActivity levelActivity2) {
@@ -11,7 +13,7 @@ public class LevelErrorListener implements d.b.b.s.a_2 {
     }
 
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         LevelActivity.getBinding(this.levelActivity).statusText.setText(this.levelActivity.getString(R.string.try_again));
     }
 }

@@ -8,11 +8,12 @@ import app.models.LevelItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses fetched level rows and builds the level list UI.
  */
-public class LevelResponseListener implements d.b.b.s.b_2<String> {
+public class LevelResponseListener implements Response.Listener<String> {
     public final LevelActivity activity;
 
     /**
@@ -25,7 +26,7 @@ public class LevelResponseListener implements d.b.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The body must be a bare JSON array. Anything else throws JSONException, which is
             // only logged, leaving the screen unchanged.

@@ -2,13 +2,13 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.LifeLineStoreActivity;
 
-import d.b.b.s.a_2;
-import d.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Lifeline load errors leave the store screen unchanged, because this method is empty.
  */
-public class LifeLineErrorListener implements a_2 {
+public class LifeLineErrorListener implements Response.ErrorListener {
 
     public final LifeLineStoreActivity activity;
 
@@ -17,7 +17,7 @@ public class LifeLineErrorListener implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

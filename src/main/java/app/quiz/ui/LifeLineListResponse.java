@@ -2,7 +2,7 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.LifeLineStoreActivity;
 
-import d.b.b.s.b_2;
+import com.android.volley.Response;
 import app.models.LifeLineItem;
 import app.adapters.LifeLineStoreAdapter;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills the lifeline store from a JSON array reply. Items are appended to the activity's list,
  * which is never cleared here.
  */
-public class LifeLineListResponse implements b_2<String> {
+public class LifeLineListResponse implements Response.Listener<String> {
 
     public final LifeLineStoreActivity activity;
 
@@ -23,7 +23,7 @@ public class LifeLineListResponse implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONArray jArray;
         JSONObject jObject;
         try {

@@ -2,13 +2,13 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
-import d.b.b.s.a_2;
-import d.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Withdraw request errors leave the screen unchanged, because this method is empty.
  */
-public class WithDrawErrorListener implements a_2 {
+public class WithDrawErrorListener implements Response.ErrorListener {
 
 
     public final WithDrawActivity activity;
@@ -18,7 +18,7 @@ public class WithDrawErrorListener implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -2,11 +2,11 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
-import d.b.b.s.a_2;
-import d.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Network error listener — dismiss progress
-public class WithDrawErrorListener3 implements a_2 {
+public class WithDrawErrorListener3 implements Response.ErrorListener {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
@@ -16,7 +16,7 @@ public class WithDrawErrorListener3 implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         // Only the progress closes; no message is shown and input stays as it was.
         WithDrawActivity.dismissProgress(wa);
     }

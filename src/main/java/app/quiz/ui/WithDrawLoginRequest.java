@@ -2,9 +2,8 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
-import d.b.b.a.m;
-import d.b.b.s.a_2;
-import d.b.b.s.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import app.api.SessionPrefs;
 
@@ -12,16 +11,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the withdraw login form. User fields are read from session prefs when m() runs, not at
+ * Sends the withdraw login form. User fields are read from session prefs when getParams() runs, not at
  * construction.
  */
-public class WithDrawLoginRequest extends m {
+public class WithDrawLoginRequest extends StringRequest {
 
     public final WithDrawActivity activity;
     public final String password;
 
     public WithDrawLoginRequest(WithDrawActivity activity, int method, String url,
-                                b_2 listener, a_2 errorListener, String password) {
+                                Response.Listener listener, Response.ErrorListener errorListener, String password) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.password = password;
@@ -31,7 +30,7 @@ public class WithDrawLoginRequest extends m {
      * Builds a new map on every call, and login_type is always "app".
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", SessionPrefs.getUserName(activity.getApplicationContext()));
         params.put("user_email", SessionPrefs.getEmail(activity.getApplicationContext()));

@@ -4,15 +4,14 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 
 import app.api.SessionPrefs;
 
-import d.b.b.a.m;
-import d.b.b.s.a_2;
-import d.b.b.s.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // Withdraw request whose parameters depend on the payment method
-public class WithDrawRequest2 extends m {
+public class WithDrawRequest2 extends StringRequest {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
@@ -20,14 +19,14 @@ public class WithDrawRequest2 extends m {
     // Payment method label (Bank/Paytm/PayPal)
     public final String paymentType;
 
-    public WithDrawRequest2(WithDrawActivity activity, int method, String url, b_2 responseListener, a_2 errorListener, String paymentType) {
+    public WithDrawRequest2(WithDrawActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String paymentType) {
         super(method, url, responseListener, errorListener);
         this.wa = activity;
         this.paymentType = paymentType;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         // paymentType must not be null; a switch on a null String throws NullPointerException.
         switch (paymentType) {

@@ -4,13 +4,13 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 
 import app.api.QuizHelper;
 
-import d.b.b.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Withdraw response listener — dismiss progress and show the server message
-public class WithDrawResponseListener2 implements b_2<String> {
+public class WithDrawResponseListener2 implements Response.Listener<String> {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
@@ -20,7 +20,7 @@ public class WithDrawResponseListener2 implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Progress closes before parsing, so it also closes when the body is not valid JSON.
         WithDrawActivity.dismissProgress(wa);
         try {

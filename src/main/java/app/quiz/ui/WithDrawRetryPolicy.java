@@ -2,11 +2,11 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
-import d.b.b.u;
-import d.b.b.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Custom retry policy used by the withdraw request
-public class WithDrawRetryPolicy implements u {
+public class WithDrawRetryPolicy implements RetryPolicy {
 
     // WithDrawActivity origin
     public final WithDrawActivity activity;
@@ -16,20 +16,20 @@ public class WithDrawRetryPolicy implements u {
     }
 
     @Override
-    public int a() {
-        // a() and b() both return 50000, and a(x) changes nothing, so every attempt uses the same
-        // values.
+    public int getCurrentTimeout() {
+        // Timeout and retry count are both 50000, and retry changes nothing, so every attempt uses
+        // the same values.
         return 50000;
     }
 
     // No-op
     @Override
-    public void a(x error) {
+    public void retry(VolleyError error) {
 
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -1,8 +1,10 @@
 package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.WithDrawActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class WithdrawErrorListener implements d.b.b.s.a_2 {
+public class WithdrawErrorListener implements Response.ErrorListener {
     private final WithDrawActivity activity;
 
     public WithdrawErrorListener(WithDrawActivity activity) {
@@ -14,7 +16,7 @@ public class WithdrawErrorListener implements d.b.b.s.a_2 {
      * Errors are ignored, and the screen keeps whatever state it had.
      */
     @Override
-    public void a(d.b.b.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

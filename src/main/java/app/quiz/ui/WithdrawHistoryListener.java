@@ -10,13 +10,14 @@ import app.api.SessionPrefs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the withdraw-details response. A body containing "[" is read as an array: index 0 holds
  * status and payout fields, index 1 holds the balance text and admin charge. Any other body is
  * read as an object that carries only the balance.
  */
-public class WithdrawHistoryListener implements d.b.b.s.b_2<String> {
+public class WithdrawHistoryListener implements Response.Listener<String> {
 
     private final WithDrawActivity activity;
 
@@ -27,7 +28,7 @@ public class WithdrawHistoryListener implements d.b.b.s.b_2<String> {
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (response.contains("[")) {
             JSONArray jsonArray;
             try {

@@ -9,7 +9,7 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 
-import d.b.b.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the withdraw login reply, which must be a JSON object. A parse failure is only logged,
  * and the progress bar then stays as it was.
  */
-public class WithdrawLoginResponse implements b_2<String> {
+public class WithdrawLoginResponse implements Response.Listener<String> {
 
     public final WithDrawActivity activity;
     public final ProgressBar progressBar;
@@ -36,7 +36,7 @@ public class WithdrawLoginResponse implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jObject;
         try {
             jObject = new JSONObject(response);

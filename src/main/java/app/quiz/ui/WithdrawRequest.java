@@ -6,11 +6,13 @@ import app.api.SessionPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request that sends the user's name, e-mail and country as parameters.
  */
-public class WithdrawRequest extends d.b.b.a.m {
+public class WithdrawRequest extends StringRequest {
 
     /**
      * Used only to reach the application context for SessionPrefs.
@@ -25,7 +27,7 @@ public class WithdrawRequest extends d.b.b.a.m {
      * @param listener Callback for successful network response
      * @param errorListener Callback for network operation errors
      */
-    public WithdrawRequest(WithDrawActivity activity, int method, String url, d.b.b.s.b_2 listener, d.b.b.s.a_2 errorListener) {
+    public WithdrawRequest(WithDrawActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;
@@ -37,7 +39,7 @@ public class WithdrawRequest extends d.b.b.a.m {
      * @return Map containing username, txtemail and user_country
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         // A fresh map is built on each call, so the current preferences are read every time.
         Map<String, String> map = new HashMap<>();
         // The keys "username", "txtemail" and "user_country" are the parameter names sent. A null

@@ -30,10 +30,10 @@ import com.zentetec.quizgame.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.b.b.a.n;
-import d.b.b.f_2;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import d.h.b.a.a.d_2;
 import app.quiz.ui.ShowExplanationDialogRunnable;
 import app.quiz.ui.ReenableViewRunnable;
@@ -466,10 +466,10 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             showLoading();
         }
         this.isLoading = true;
-        r queue = n.a(this);
-        p<String> request = new UserInfoRequest(this, 1, "https://quizapi.example/API_MONEY_QUIZ/maintenance_api_bet.php", new LiveUserResponseListener(this, str), new MaintenanceErrorListener(this, str));
-        request.a(new f_2(35000, 1, 1.0f));
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new UserInfoRequest(this, 1, "https://quizapi.example/API_MONEY_QUIZ/maintenance_api_bet.php", new LiveUserResponseListener(this, str), new MaintenanceErrorListener(this, str));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
+        queue.add(request);
     }
 
     public final void loadQuestion(int i) {

@@ -12,9 +12,9 @@ import android.view.WindowManager;
 
 import com.zentetec.quizgame.R;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
 import app.databinding.GameBinding;
@@ -45,9 +45,9 @@ public class CategoryActivity extends m {
         // from an earlier call.
         categories = new ArrayList<>();
 
-        r requestQueue = n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        p<String> request = new CategoryRequest(
+        Request<String> request = new CategoryRequest(
             this,
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/display_category.php",
@@ -55,11 +55,11 @@ public class CategoryActivity extends m {
             new CategoryErrorListener(this)
         );
 
-        request.a(false);
+        request.setShouldCache(false);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
 
     }
 

@@ -28,9 +28,9 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.apputils.NestedListView;
 
 import d.a.a.h_2;
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import d.c.a.j;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Coin conversion screen. It shows the live rate, past conversions and a maintenance notice. The
@@ -170,22 +171,22 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
     }
 
     public final void checkMaintenance() {
-        r requestQueue = n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        p<String> stringRequest = new d.b.b.a.m(
+        Request<String> stringRequest = new StringRequest(
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/maintenance_api.php",
             new ConvertResponseListener2(this),
             new ConvertErrorListener(this)
         );
 
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
-        requestQueue.a((Object) stringRequest);
+        requestQueue.cancelAll((Object) stringRequest);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
     }
 
     /**

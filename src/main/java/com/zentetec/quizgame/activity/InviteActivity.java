@@ -11,9 +11,9 @@ import android.view.WindowManager;
 
 import com.zentetec.quizgame.R;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
 import app.databinding.OptionsBaseBinding;
@@ -26,6 +26,7 @@ import app.quiz.ui.InviteResponseListener;
 import app.quiz.ui.InviteResponseListener2;
 
 import java.util.ArrayList;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Referral screen. It loads the referral history and the referral rules on every create.
@@ -85,9 +86,9 @@ public class InviteActivity extends m {
         // Reset before the request, so a repeat call starts from an empty list.
         list = new ArrayList<>();
 
-        r requestQueue = n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        p<String> request = new InviteRequest(
+        Request<String> request = new InviteRequest(
             this,
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/refer_history.php",
@@ -95,33 +96,33 @@ public class InviteActivity extends m {
             new InviteErrorListener(this)
         );
 
-        request.a(false);
+        request.setShouldCache(false);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
-        requestQueue.a((Object) request);
+        requestQueue.cancelAll((Object) request);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
 
     }
 
     public final void loadRules() {
-        r requestQueue = n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        p<String> stringRequest = new d.b.b.a.m(
+        Request<String> stringRequest = new StringRequest(
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/refer_rules.php",
             new InviteResponseListener2(this),
             new InviteErrorListener2(this)
         );
 
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
-        requestQueue.a((Object) stringRequest);
+        requestQueue.cancelAll((Object) stringRequest);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
     }
 
 }

@@ -19,11 +19,12 @@ import app.quiz.ui.LanguageBackListener;
 import app.quiz.ui.LanguageErrorListener;
 import app.quiz.ui.LanguageResponseListener;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Screen that requests the language list from the server when it is created.
@@ -44,15 +45,15 @@ public class LanguageActivity extends m {
     public final void loadLanguages() {
         languages = new ArrayList<>();
 
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = "https://quizapi.example/API_MONEY_QUIZ/displaylanguage.php";
-        p<String> stringRequest = new d.b.b.a.m(1, url, new LanguageResponseListener(this ), new LanguageErrorListener(this));
+        Request<String> stringRequest = new StringRequest(1, url, new LanguageResponseListener(this ), new LanguageErrorListener(this));
 
-        stringRequest.a(false);
-        queue.a(stringRequest);
-        queue.a((Object) stringRequest);
-        queue.a().clear();
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
+        queue.cancelAll((Object) stringRequest);
+        queue.getCache().clear();
     }
 
     @Override

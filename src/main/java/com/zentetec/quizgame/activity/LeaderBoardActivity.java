@@ -20,9 +20,9 @@ import app.quiz.ui.LeaderBoardErrorListener;
 import app.quiz.ui.LeaderBoardRequest;
 import app.quiz.ui.LeaderBoardResponseListener;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -50,14 +50,14 @@ public class LeaderBoardActivity extends m {
     public final void loadLeaderBoard() {
         items = new ArrayList<>();
 
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
-        p<String> stringRequest = new LeaderBoardRequest(this, 1, url, new LeaderBoardResponseListener(this ), new LeaderBoardErrorListener(this ));
+        Request<String> stringRequest = new LeaderBoardRequest(this, 1, url, new LeaderBoardResponseListener(this ), new LeaderBoardErrorListener(this ));
 
-        stringRequest.a(false);
-        queue.a(stringRequest);
-        queue.a((Object) stringRequest);
-        queue.a().clear();
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
+        queue.cancelAll((Object) stringRequest);
+        queue.getCache().clear();
     }
 
     @Override

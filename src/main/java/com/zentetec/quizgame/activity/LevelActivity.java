@@ -44,9 +44,9 @@ import app.quiz.ui.LevelResetRunnable;
 import app.quiz.ui.LevelResponseHandler;
 import app.quiz.ui.LevelResponseListener;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -286,14 +286,14 @@ public class LevelActivity extends m {
         // Reset before the request so the response fills a fresh list.
         items = new ArrayList<>();
 
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = "https://quizapi.example/API_MONEY_QUIZ/display_sublevel_new.php";
-        p<String> stringRequest = new LevelRequest(this, 1, url, new LevelResponseListener(this ), new LevelErrorListener(this));
+        Request<String> stringRequest = new LevelRequest(this, 1, url, new LevelResponseListener(this ), new LevelErrorListener(this));
 
-        stringRequest.a(false);
-        queue.a(stringRequest);
-        queue.a().clear();
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
+        queue.getCache().clear();
     }
 
 

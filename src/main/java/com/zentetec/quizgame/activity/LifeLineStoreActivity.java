@@ -19,11 +19,12 @@ import app.quiz.ui.LifeLineErrorListener;
 import app.quiz.ui.LifeLineListResponse;
 import app.quiz.ui.LifeLineStoreBackClickListener;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Screen that requests the lifeline list from the server when it is created.
@@ -43,11 +44,11 @@ public class LifeLineStoreActivity extends m {
     public final void loadLifelines() {
         items = new ArrayList<>();
 
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = "https://quizapi.example/API_MONEY_QUIZ/displaylifeline.php";
-        p<String> stringRequest = new d.b.b.a.m(1, url, new LifeLineListResponse(this), new LifeLineErrorListener(this));
-        queue.a(stringRequest);
+        Request<String> stringRequest = new StringRequest(1, url, new LifeLineListResponse(this), new LifeLineErrorListener(this));
+        queue.add(stringRequest);
     }
 
     @Override

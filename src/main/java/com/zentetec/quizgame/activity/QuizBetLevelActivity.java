@@ -9,9 +9,9 @@ import android.view.Window;
 
 import com.zentetec.quizgame.R;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.quiz.ui.QuizBetBackListener;
 import app.quiz.ui.BetLevelResponseListener;
 import app.quiz.ui.BetLevelErrorListener;
@@ -51,11 +51,11 @@ public class QuizBetLevelActivity extends m {
     public final void fetchBetLevels() {
         // Every fetch replaces the list with a new empty one before the request is queued.
         this.betLevels = new ArrayList<>();
-        r queue = n.a(this);
-        p<String> request = new BetLevelRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bet_level_display.php", new BetLevelResponseListener(this), new BetLevelErrorListener(this));
-        request.a(false);
-        queue.a(request);
-        queue.a().clear();
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new BetLevelRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bet_level_display.php", new BetLevelResponseListener(this), new BetLevelErrorListener(this));
+        request.setShouldCache(false);
+        queue.add(request);
+        queue.getCache().clear();
     }
 
     @Override

@@ -32,9 +32,9 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.apputils.NestedListView;
 import com.unity3d.ads.UnityAds;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import d.c.a.j;
 import d.e.a.d_2;
 import app.quiz.ui.PinSubmitClickListener;
@@ -480,7 +480,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     }
 
     public final void checkPassword() {
-        n.a(this).a(new WithDrawRequest3(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener4(this)));
+        Volley.newRequestQueue(this).add(new WithDrawRequest3(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener4(this)));
     }
 
     public final void loadWithdrawHistory() {
@@ -502,7 +502,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     }
 
     public final void loadBankProfile() {
-        n.a(this).a(new BankProfileViewRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile_view.php", new WithdrawHistoryListener(this), new BankProfileViewErrorListener(this)));
+        Volley.newRequestQueue(this).add(new BankProfileViewRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile_view.php", new WithdrawHistoryListener(this), new BankProfileViewErrorListener(this)));
     }
 
     public final void checkMaintenance() {
@@ -523,12 +523,12 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
 
     public final void saveBankProfile(String str) {
         showProgress();
-        r queue = n.a(this);
-        p<String> request = new WithDrawRequest2(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new WithDrawResponseListener2(this), new WithDrawErrorListener3(this), str);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new WithDrawRequest2(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new WithDrawResponseListener2(this), new WithDrawErrorListener3(this), str);
         // WithDrawRetryPolicy is attached to this request only. The submit request below does not
         // use it.
-        request.a(new WithDrawRetryPolicy(this));
-        queue.a(request);
+        request.setRetryPolicy(new WithDrawRetryPolicy(this));
+        queue.add(request);
     }
 
     public final void showSetPinDialog(String str) {
@@ -588,7 +588,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public final void requestVerification(String str, String str2, Dialog dialog, String str3, ProgressBar progressBar) {
         // The caller supplies the URL (str). str2 goes into the request, while str3 and
         // progressBar go to the response listener.
-        n.a(this).a(new WithDrawLoginRequest(this, 1, str, new WithdrawLoginResponse(this, progressBar, dialog, str3), new WithDrawErrorListener(this), str2));
+        Volley.newRequestQueue(this).add(new WithDrawLoginRequest(this, 1, str, new WithdrawLoginResponse(this, progressBar, dialog, str3), new WithDrawErrorListener(this), str2));
     }
 
     public final void showMaintenanceDialog(String str, String str2) {
@@ -633,14 +633,14 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
 
     public final void submitWithdrawRequest(String str, String str2, String str3, TextView textView, String str4, String str5) {
         showProgress();
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // WithDrawRequest takes its arguments in the order str, str4, str5, str2, str3, which
         // differs from this method's parameter order. Keep both orders in step.
-        p<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
-        request.a(false);
-        queue.a(request);
-        queue.a((Object) request);
-        queue.a().clear();
+        Request<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
+        request.setShouldCache(false);
+        queue.add(request);
+        queue.cancelAll((Object) request);
+        queue.getCache().clear();
     }
 
     /**
