@@ -23,6 +23,8 @@ import app.databinding.ProgressBaseBinding;
 import app.model.LevelItem;
 
 import java.util.ArrayList;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * RecyclerView adapter for bet levels. It also holds the loading flag and last result code shared
@@ -174,8 +176,8 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
         request.a("question_count", levels.get(position).getTotalQuestions());
         request.a("user_country", SessionPrefs.getCountry(context));
         request.a().u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new BetQuestionResponseCallback(this, position, yesTv, progressBar, noTv, dialog));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BetQuestionResponseCallback(this, position, yesTv, progressBar, noTv, dialog));
     }
 }

@@ -17,12 +17,13 @@ import app.api.SessionPrefs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observer;
 
 /**
  * Callback for the bet question request. It stores the returned questions and balances, restores
  * the dialog buttons on error, and opens the question screen afterwards.
  */
-public class BetQuestionResponseCallback implements h.b_2<JSONObject> {
+public class BetQuestionResponseCallback implements Observer<JSONObject> {
     public final BetLevelAdapter adapter;
     public final int position;
     public final TextView yesView;
@@ -44,11 +45,11 @@ public class BetQuestionResponseCallback implements h.b_2<JSONObject> {
      * so a rejected response also closes the dialog.
      */
     @Override
-    public void a(JSONObject response) {
+    public void onNext(JSONObject response) {
         try {
             dialog.dismiss();
             // A missing Success key reads as 0 through optInt and only shows the server message.
-            // resultCode is then left unchanged, so c() launches only if an earlier response
+            // resultCode is then left unchanged, so onCompleted launches only if an earlier response
             // succeeded.
             if (response.optInt("Success") == 1) {
                 BetLevelAdapter.setResultCode(this.adapter, response.optInt("Success"));
@@ -85,7 +86,7 @@ public class BetQuestionResponseCallback implements h.b_2<JSONObject> {
      * Puts the buttons back and clears the loading flag, so the user can tap Yes again or cancel.
      */
     @Override
-    public void a(final Throwable e) {
+    public void onError(final Throwable e) {
         yesView.setEnabled(true);
         progressBar.setVisibility(View.GONE);
         yesView.setVisibility(View.VISIBLE);
@@ -98,7 +99,7 @@ public class BetQuestionResponseCallback implements h.b_2<JSONObject> {
      * tapped level's settings and finishes this screen. The "type" extra is always "rs".
      */
     @Override
-    public void c() {
+    public void onCompleted() {
         BetLevelAdapter.setLoading(this.adapter, false);
         if (BetLevelAdapter.getResultCode(this.adapter) != 0) {
             Intent intent = new Intent(BetLevelAdapter.getContext(this.adapter), BetQuestionActivity.class);

@@ -25,6 +25,8 @@ import java.util.Date;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class QuizHelper {
 
@@ -130,9 +132,9 @@ public class QuizHelper {
                 .a("user_country", PrefManager.getCountry(context))
                 .a()
                 .u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new ValueCallbackAdapter(db, correc_a));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ValueCallbackAdapter(db, correc_a));
     }
 
     public static void syncQuestions(final String question_flag, final String correc_a, final String correc_b, final String correc_status,
@@ -168,9 +170,9 @@ public class QuizHelper {
 
                 .a()
                 .u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new ProfileResponseListener(db, correc_a, context, textView));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileResponseListener(db, correc_a, context, textView));
     }
 
     public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
@@ -191,9 +193,9 @@ public class QuizHelper {
                 .a("language_id", language)
                 .a()
                 .u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new QuestionSaver(db, questions, context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QuestionSaver(db, questions, context));
     }
 
 

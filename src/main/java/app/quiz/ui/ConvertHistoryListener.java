@@ -7,16 +7,16 @@ import com.zentetec.quizgame.activity.ConvertActivity;
 
 import app.adapters.ConvertHistoryAdapter;
 import app.models.ClaimRuleItem;
-import h.b_2;
+import rx.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Rows are collected in a(JSONArray). a(Throwable) shows the no-history message. c() shows either
- * the list or that message.
+ * Rows are collected in onNext. onError shows the no-history message. onCompleted shows either the
+ * list or that message.
  */
-public class ConvertHistoryListener implements b_2<JSONArray> {
+public class ConvertHistoryListener implements Observer<JSONArray> {
 
     public final ConvertActivity activity;
 
@@ -25,7 +25,7 @@ public class ConvertHistoryListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onNext(JSONArray response) {
         JSONObject jObject;
         // Rows are appended to historyItems, not replaced, so each response adds to what earlier
         // responses stored.
@@ -41,7 +41,7 @@ public class ConvertHistoryListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         try {
             // On error the progress bar is hidden and the no-history message shown. A
             // NullPointerException from these views is only logged.
@@ -54,7 +54,7 @@ public class ConvertHistoryListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Skips every view change once the activity is finishing.
         if (!activity.isFinishing()) {
             ConvertHistoryAdapter adapter = null;

@@ -8,9 +8,9 @@ import java.text.DecimalFormat;
 
 import org.json.JSONArray;
 
-import h.b_2;
+import rx.Observer;
 
-public class ConvertInfoListener implements b_2<JSONArray> {
+public class ConvertInfoListener implements Observer<JSONArray> {
 
     public final ConvertActivity activity;
 
@@ -19,7 +19,7 @@ public class ConvertInfoListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onNext(JSONArray response) {
         // Only the first array element is read. Both rate fields must parse as floats, or
         // Float.parseFloat throws.
         ConvertActivity.setCoinRate(activity, Float.parseFloat(response.optJSONObject(0).optString("claim_total_coin")));
@@ -44,12 +44,12 @@ public class ConvertInfoListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -8,8 +8,9 @@ import app.api.QuizHelper;
 import app.api.SessionPrefs;
 
 import org.json.JSONObject;
+import rx.Observer;
 
-public class ConvertResponseListener implements h.b_2<JSONObject> {
+public class ConvertResponseListener implements Observer<JSONObject> {
     public final ConvertActivity convertActivity;
     public final TextView submitButton;
 
@@ -19,7 +20,7 @@ public class ConvertResponseListener implements h.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jSONObject) {
+    public void onNext(JSONObject jSONObject) {
         if (!jSONObject.optBoolean("error")) {
             SessionPrefs.setCoin(this.convertActivity.getApplicationContext(), jSONObject.optString("user_coin"));
             SessionPrefs.setPurchaseLifeline(this.convertActivity.getApplicationContext(), jSONObject.optString("user_life_line"));
@@ -33,13 +34,13 @@ public class ConvertResponseListener implements h.b_2<JSONObject> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         ConvertActivity.dismissProgress(this.convertActivity);
         this.submitButton.setEnabled(true);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         ConvertActivity.dismissProgress(this.convertActivity);
         this.submitButton.setEnabled(true);
     }

@@ -5,11 +5,12 @@ import com.zentetec.quizgame.activity.HomeActivity;
 import org.json.JSONArray;
 
 import app.api.SessionPrefs;
+import rx.Observer;
 
 /**
  * Callback for the home data request. Only the first object in the array is read.
  */
-public class HomeDataCallback implements h.b_2<JSONArray> {
+public class HomeDataCallback implements Observer<JSONArray> {
     public final HomeActivity activity;
 
     public HomeDataCallback(HomeActivity homeActivity) {
@@ -17,13 +18,13 @@ public class HomeDataCallback implements h.b_2<JSONArray> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // On failure the maintenance dialog is shown instead of the update prompt.
         HomeActivity.showUpdateDialog(this.activity, "Please Wait Server is under Maintenance \n if you need more information please contact us our support team \n Email Id : support@quizapp.example ", "123456987", "");
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onNext(JSONArray jSONArray) {
         // An empty array makes optJSONObject(0) return null, so these calls throw
         // NullPointerException.
         SessionPrefs.setCoin(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("user_coin"));
@@ -53,6 +54,6 @@ public class HomeDataCallback implements h.b_2<JSONArray> {
      * Intentionally empty.
      */
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

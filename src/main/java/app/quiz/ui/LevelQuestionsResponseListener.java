@@ -12,12 +12,13 @@ import org.json.JSONObject;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 import app.database.QuestionDatabase;
+import rx.Observer;
 
 /**
  * Saves a level's downloaded questions to the local database, then launches the level after a
  * short delay.
  */
-public class LevelQuestionsResponseListener implements h.b_2<JSONObject> {
+public class LevelQuestionsResponseListener implements Observer<JSONObject> {
 
     public final LevelActivity activity;
     public final QuestionDatabase database;
@@ -36,7 +37,7 @@ public class LevelQuestionsResponseListener implements h.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onNext(JSONObject response) {
         try {
 
             // A missing "error" key reads as false and counts as success.
@@ -91,12 +92,12 @@ public class LevelQuestionsResponseListener implements h.b_2<JSONObject> {
      * Failures and completion get no handling here, so nothing is shown or launched for them.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

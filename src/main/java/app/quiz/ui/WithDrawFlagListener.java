@@ -7,13 +7,13 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 
-import h.b_2;
+import rx.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Callback for the withdraw feature-flag check
-public class WithDrawFlagListener implements b_2<JSONArray> {
+public class WithDrawFlagListener implements Observer<JSONArray> {
 
     // WithDrawActivity origin
     public final WithDrawActivity activity;
@@ -24,7 +24,7 @@ public class WithDrawFlagListener implements b_2<JSONArray> {
 
     // Parses the maintenance flag and routes
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onNext(JSONArray jsonArray) {
         // Only the first element is read; an empty array gives null here and the switch then
         // throws NullPointerException.
         JSONObject jsonObject = jsonArray.optJSONObject(0);
@@ -64,14 +64,14 @@ public class WithDrawFlagListener implements b_2<JSONArray> {
 
     // Logs the error
     @Override
-    public void a(Throwable throwable) {
-        // Errors are only logged; the progress is closed in c().
+    public void onError(Throwable throwable) {
+        // Errors are only logged; the progress is closed in onCompleted().
         QuizHelper.logDebug("wResopionse Error: " + throwable.toString());
     }
 
     // Dismisses the progress on completion
     @Override
-    public void c() {
+    public void onCompleted() {
         WithDrawActivity.dismissProgress(activity);
     }
 }

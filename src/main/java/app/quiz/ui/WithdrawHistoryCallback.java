@@ -10,11 +10,12 @@ import app.model.ClaimRuleItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import rx.Observer;
 
 /**
  * Collects withdraw history rows into activity.historyItems, then shows them or the empty message.
  */
-public class WithdrawHistoryCallback implements h.b_2<JSONArray> {
+public class WithdrawHistoryCallback implements Observer<JSONArray> {
     private final WithDrawActivity activity;
 
     public WithdrawHistoryCallback(WithDrawActivity activity) {
@@ -22,14 +23,14 @@ public class WithdrawHistoryCallback implements h.b_2<JSONArray> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // An empty historyItems shows the no-history text. Otherwise a new adapter is bound to the
         // whole list.
         if (activity.historyItems.size() > 0) {
             WithDrawActivity.getLoadingView(activity).setVisibility(View.GONE);
             WithDrawActivity.getNoHistoryText(activity).setVisibility(View.GONE);
             WithDrawActivity.getHistoryRecycler(activity).setVisibility(View.VISIBLE);
-            // The adapter wraps the activity's list itself, so rows added by repeated a(JSONArray)
+            // The adapter wraps the activity's list itself, so rows added by repeated onNext
             // calls accumulate.
             WithdrawHistoryAdapter historyAdapter = new WithdrawHistoryAdapter(activity.getApplicationContext(), activity.historyItems);
             WithDrawActivity.getHistoryRecycler(activity).setAdapter(historyAdapter);
@@ -41,7 +42,7 @@ public class WithdrawHistoryCallback implements h.b_2<JSONArray> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         // Any failure shows the same no-history message as an empty result.
         WithDrawActivity.getLoadingView(activity).setVisibility(View.GONE);
         WithDrawActivity.getNoHistoryText(activity).setVisibility(View.VISIBLE);
@@ -49,7 +50,7 @@ public class WithdrawHistoryCallback implements h.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onNext(JSONArray jsonArray) {
         // Each element is expected to be an object. Missing fields become empty strings through
         // optString.
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -55,6 +55,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import com.android.volley.toolbox.StringRequest;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Coin conversion screen. It shows the live rate, past conversions and a maintenance notice. The
@@ -156,8 +158,8 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertHistoryListener(this));
+        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertHistoryListener(this));
     }
 
     public final void loadCoinRate() {
@@ -166,8 +168,8 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertInfoListener(this));
+        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertInfoListener(this));
     }
 
     public final void checkMaintenance() {
@@ -264,8 +266,8 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("live_coin", tvLiveCoin.getText().toString().trim());
         builder.a("live_rs", String.valueOf(rupeeRate));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().u().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertResponseListener(this, tvCoin));
+        ((d.k.a_2.a_3) builder).a().u().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertResponseListener(this, tvCoin));
 
     }
 

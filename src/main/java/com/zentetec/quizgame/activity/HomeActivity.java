@@ -38,6 +38,8 @@ import app.quiz.ui.HomeLinkClickListener;
 import app.quiz.ui.HomeMailClickListener;
 import app.quiz.ui.HomeMarketClickListener;
 import app.quiz.ui.NoInternetClickListener;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Landing screen. It checks the app version, shows stored coin and rupee totals and offers logout
@@ -188,8 +190,8 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.a("version", SessionPrefs.getVersion(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new AppVersionListener(this));
+        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new AppVersionListener(this));
     }
 
     /**

@@ -51,6 +51,8 @@ import com.android.volley.RequestQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the sub-levels and sends a participation request for the one tapped.
@@ -332,9 +334,9 @@ public class LevelActivity extends m {
                 .a("question_count", questionCount)
                 .a("language_id", language)
                 .a().u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new LevelQuestionsResponseListener(LevelActivity.this, database, categoryId,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LevelQuestionsResponseListener(LevelActivity.this, database, categoryId,
                         context, holder, position));
 
 

@@ -82,6 +82,8 @@ import app.database.QuestionDatabase;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Quiz screen that runs one timed question after another and shows interstitial ads between them.
@@ -597,7 +599,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 .a("user_country", SessionPrefs.getCountry(getApplicationContext()));
 
         // The server response is delivered to QuestionStatusListener.
-        builder.a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b()).a(new QuestionStatusListener(this));
+        builder.a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionStatusListener(this));
     }
 
     /**

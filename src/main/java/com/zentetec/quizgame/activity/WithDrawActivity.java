@@ -77,6 +77,8 @@ import app.quiz.core.databinding.ActivityWithDrawBinding;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.quiz.core.model.ClaimRuleItem;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Withdraw screen: current balance, payout panels (bank card, Paytm, PayPal), withdraw history, a
@@ -498,7 +500,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
         j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
         withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b()).a(new WithdrawHistoryCallback(this));
+        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
     }
 
     public final void loadBankProfile() {
@@ -518,7 +520,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
         j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
         withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b()).a(new MaintenanceCallback(this));
+        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MaintenanceCallback(this));
     }
 
     public final void saveBankProfile(String str) {
