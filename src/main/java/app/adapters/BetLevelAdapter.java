@@ -25,6 +25,7 @@ import app.model.LevelItem;
 import java.util.ArrayList;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import android.databinding.DataBindingUtil;
 
 /**
  * RecyclerView adapter for bet levels. It also holds the loading flag and last result code shared
@@ -105,7 +106,7 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
         }
 
         // The inflater is created on the first call and reused after that.
-        ProgressBaseBinding binding = (ProgressBaseBinding) a.b.e_2.a(inflater, R.layout.view_bet_level, parent, false);
+        ProgressBaseBinding binding = (ProgressBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_bet_level, parent, false);
         return new BetLevelViewHolder(binding);
     }
 
@@ -118,7 +119,7 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
                 levels.get(position).getAdCount(), levels.get(position).getBreakTime(), levels.get(position).getLevelStatus()));
         // position is captured at bind time and later indexes levels, so the list must not change
         // without a rebind.
-        holder.binding.g().setOnClickListener(new LevelItemClickListener(this, holder, position));
+        holder.binding.getRoot().setOnClickListener(new LevelItemClickListener(this, holder, position));
 
     }
 
@@ -126,7 +127,7 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
         public ProgressBaseBinding binding;
 
         public BetLevelViewHolder(ProgressBaseBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setIncludedItem(new SessionPrefs());
         }

@@ -13,6 +13,7 @@ import app.databinding.CategoryBaseBinding;
 import app.model.CategoryItem;
 
 import java.util.ArrayList;
+import android.databinding.DataBindingUtil;
 
 /**
  * Adapter for the category list. Each row binds a CategoryItem rebuilt from name, id and image.
@@ -48,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             inflater = LayoutInflater.from(context);
         }
 
-        CategoryBaseBinding binding = (CategoryBaseBinding) a.b.e_2.a(inflater, R.layout.view_category, parent, false);
+        CategoryBaseBinding binding = (CategoryBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_category, parent, false);
         return new CategoryViewHolder(binding);
     }
 
@@ -56,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryBaseBinding binding;
 
         public CategoryViewHolder(CategoryBaseBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
             // Each holder gets its own ActivityNavigator and a separately constructed
             // CategoryActivity object, not the activity that was passed to the adapter.

@@ -10,10 +10,11 @@ import app.api.ActivityNavigator;
 import app.model.LanguageItem;
 
 import d.l.a.D;
+import android.databinding.DataBindingComponent;
 
 public class CardBindingImpl extends CardBinding  {
 
-  public static final b_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -24,30 +25,30 @@ public class CardBindingImpl extends CardBinding  {
   // dirty bits: 0x2 cardItem, 0x4 full rebind
   public long dirty_1 = -1L;
 
-  public CardBindingImpl(a.b.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public CardBindingImpl(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+  public CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
     );
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
     this.imageView = (ImageView) bindings[1];
     this.imageView.setTag(null);
-    b(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirty_1 != 0;
     }
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -59,13 +60,13 @@ public class CardBindingImpl extends CardBinding  {
     synchronized(this) {
       dirty_1 |= 0x2L;
     }
-    a(5);
-    super.k();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirty_1;
@@ -87,11 +88,11 @@ public class CardBindingImpl extends CardBinding  {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirty_1 = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
 }

@@ -15,6 +15,8 @@ import com.zentetec.quizgame.R;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
 import app.binding.callback.BindingClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 localeInfo, 0x2 presenter, 0x4 full refresh. Only amountText is clickable, and
@@ -37,13 +39,13 @@ public class CondiBinding extends QuizBaseBinding implements BindingClickListene
     public final View.OnClickListener clickListener;
     public long mDirtyFlags;
 
-    public CondiBinding(a.b.d_2 bindingComponent, View root) {
+    public CondiBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 7 slots: 0 to 3 come from view tags and 4 to 6 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CondiBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public CondiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[4]
                 , (ImageView) bindings[5]
@@ -141,10 +143,10 @@ public class CondiBinding extends QuizBaseBinding implements BindingClickListene
             imageDrawable = notIndia ? ViewDataBinding.getDrawableFromResource(amountText, R.drawable.dlr) : ViewDataBinding.getDrawableFromResource(amountText, R.drawable.rupee);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            a.b.a.a_2.a(this.conditionText, coin);
-            a.b.a.a_2.b(this.amountText, imageDrawable);
-            a.b.a.a_2.a(this.amountText, imageDrawable);
-            a.b.a.a_2.a(this.amountText, rupee);
+            TextViewBindingAdapter.setText(this.conditionText, coin);
+            TextViewBindingAdapter.setDrawableLeft(this.amountText, imageDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.amountText, imageDrawable);
+            TextViewBindingAdapter.setText(this.amountText, rupee);
         }
         // The listener is attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -226,17 +226,17 @@ public class ConvertBinding extends ConvertBindingBase implements BindingClickLi
             this.actionText.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, BindingAdaptercoinFromView);
-            TextViewBindingAdapter.b(this.actionText, BindingAdaptercountryIsIndiaDrawable);
-            TextViewBindingAdapter.a(this.actionText, BindingAdaptercountryIsIndiaDrawable);
-            TextViewBindingAdapter.a(this.actionText, BindingAdapterrupeeFromView);
-            TextViewBindingAdapter.b(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
-            TextViewBindingAdapter.a(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
+            TextViewBindingAdapter.setText(this.titleText, BindingAdaptercoinFromView);
+            TextViewBindingAdapter.setDrawableLeft(this.actionText, BindingAdaptercountryIsIndiaDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.actionText, BindingAdaptercountryIsIndiaDrawable);
+            TextViewBindingAdapter.setText(this.actionText, BindingAdapterrupeeFromView);
+            TextViewBindingAdapter.setDrawableLeft(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
+            TextViewBindingAdapter.setDrawableStart(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
 
         }
         // 0x18 means the subtitle is refreshed on a text change or a full invalidation.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
     }
 

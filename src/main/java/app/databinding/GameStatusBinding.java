@@ -14,6 +14,8 @@ import com.zentetec.quizgame.R;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
 import app.binding.callback.BindingClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the game status header: coin and currency text with an icon chosen by country, visibility
@@ -40,13 +42,13 @@ public class GameStatusBinding extends GameBinding implements BindingClickListen
     public final View.OnClickListener soundClickListener;
     public long mDirtyFlags;
 
-    public GameStatusBinding(a.b.d_2 bindingComponent, View root) {
+    public GameStatusBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 9 slots: 0 to 4 come from view tags and 5 to 8 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public GameStatusBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public GameStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[5]
                 , (ImageView) bindings[7]
@@ -175,10 +177,10 @@ public class GameStatusBinding extends GameBinding implements BindingClickListen
         }
         // Text and icon share one mask, so both always come from the same questionModel read.
         if ((dirtyFlags & 0x9L) != 0) {
-            a.b.a.a_2.a(this.tvScore, coin);
-            a.b.a.a_2.a(this.tvHint, imageDrawable);
-            a.b.a.a_2.a(this.tvHint, rupee);
-            a.b.a.a_2.b(this.tvHint, imageDrawable);
+            TextViewBindingAdapter.setText(this.tvScore, coin);
+            TextViewBindingAdapter.setDrawableStart(this.tvHint, imageDrawable);
+            TextViewBindingAdapter.setText(this.tvHint, rupee);
+            TextViewBindingAdapter.setDrawableLeft(this.tvHint, imageDrawable);
         }
     }
 

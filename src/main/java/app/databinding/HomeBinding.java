@@ -19,6 +19,8 @@ import app.api.SessionPrefs;
 import app.binding.callback.BindingClickListener;
 import d.l.a.D;
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 localeInfo, 0x2 title, 0x4 presenter, 0x8 homeActivity, 0x20 subtitle, 0x40 full
@@ -56,13 +58,13 @@ public class HomeBinding extends HomeBaseBinding implements BindingClickListener
     public final View.OnClickListener startClickListener;
     public long mDirtyFlags;
 
-    public HomeBinding(a.b.d_2 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 20 slots: 0 to 10 come from view tags and 11 to 19 come from the
         // id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[11]
                 , (Guideline) bindings[18]
@@ -236,15 +238,15 @@ public class HomeBinding extends HomeBaseBinding implements BindingClickListener
             ActivityNavigator.loadImage(this.avatar, title, imageLoader);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            a.b.a.a_2.a(this.tvCount, subtitleText);
+            TextViewBindingAdapter.setText(this.tvCount, subtitleText);
         }
         // The coin text goes to tvStart, while the icon and rupee text go to logoText. All three
         // come from the same localeInfo read.
         if ((dirtyFlags & 0x41L) != 0) {
-            a.b.a.a_2.a(this.tvStart, coin);
-            a.b.a.a_2.b(this.logoText, imageDrawable);
-            a.b.a.a_2.a(this.logoText, imageDrawable);
-            a.b.a.a_2.a(this.logoText, rupeeText);
+            TextViewBindingAdapter.setText(this.tvStart, coin);
+            TextViewBindingAdapter.setDrawableLeft(this.logoText, imageDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.logoText, imageDrawable);
+            TextViewBindingAdapter.setText(this.logoText, rupeeText);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.a.a_2;
-import a.b.d_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -22,7 +22,7 @@ import com.zentetec.quizgame.R;
  */
 public class InviteScreenBinding extends OptionsBaseBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Covers slots 7 to 14. The constructor also reads slots 0 to 6, so the array size passed
      * below is 15.
@@ -51,11 +51,11 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
      */
     public long dirtyFlags = -1L;
 
-    public InviteScreenBinding(d_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 15, sIncludes, viewIdMap));
+    public InviteScreenBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 15, sIncludes, viewIdMap));
     }
 
-    public InviteScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public InviteScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view held at that slot, or construction fails with
         // ClassCastException. The argument order must follow the superclass constructor's
         // parameters.
@@ -82,12 +82,12 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
         this.tvTitle.setTag(null);
         this.tvCoin.setTag(null);
         this.tvRupee.setTag(null);
-        b(root);
+        setRootTag(root);
         // The second argument is the case label in onClick: onCopyClick goes to case 1 and
         // onInviteClick to case 2.
         this.onInviteClick = new ClickHandler(this, 2);
         this.onCopyClick = new ClickHandler(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
             // click arrives.
             dirtyFlags |= 2L;
         }
-        a(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -108,19 +108,19 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
     public void setLocaleInfo(SessionPrefs localeInfo) {
-        a(0, localeInfo);
+        updateRegistration(0, localeInfo);
         this.localeInfo = localeInfo;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(3);
-        super.k();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        a(13);
-        super.k();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -147,14 +147,14 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((SessionPrefs) object, fieldId);
@@ -164,15 +164,15 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copying and clearing under the lock means a setter that runs during this pass sets its
         // bit in the field again. Its change is applied on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -236,9 +236,9 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
 
             // Dollar icon everywhere except India
             if (tvRupeetvRupeeAndroidStringDlrTvRupeeAndroidStringRupe) {
-                tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee = ViewDataBinding.a(this.tvRupee, R.drawable.dlr);
+                tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(this.tvRupee, R.drawable.dlr);
             } else {
-                tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee = ViewDataBinding.a(this.tvRupee, R.drawable.rupee);
+                tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(this.tvRupee, R.drawable.rupee);
             }
         }
         // 0x18 means soundEnabled (8) or full rebind (16).
@@ -266,14 +266,14 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
             this.tvLabel.setVisibility(soundEnabledViewGONEViewVISIBLE);
         }
         if (Lx11 != 0) {
-            a_2.a(this.tvReferCode, modelgetRupeeFromViewTvCoinModelgetCoinFromView);
-            a_2.a(this.tvCoin, modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee);
-            a_2.a(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
-            a_2.a(this.tvRupee, model);
-            a_2.b(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
+            TextViewBindingAdapter.setText(this.tvReferCode, modelgetRupeeFromViewTvCoinModelgetCoinFromView);
+            TextViewBindingAdapter.setText(this.tvCoin, modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee);
+            TextViewBindingAdapter.setDrawableStart(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
+            TextViewBindingAdapter.setText(this.tvRupee, model);
+            TextViewBindingAdapter.setDrawableLeft(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
         }
         if (Lx14 != 0) {
-            a_2.a(this.tvTitle, modeltitleTvTitleAndroidStringPleaseWaitTitleModeltitle);
+            TextViewBindingAdapter.setText(this.tvTitle, modeltitleTvTitleAndroidStringPleaseWaitTitleModeltitle);
         }
         // The listeners are final and never change, so they are attached only on the full pass.
         if ((dirtyFlags & 0x10L) != 0) {

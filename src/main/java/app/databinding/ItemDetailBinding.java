@@ -82,8 +82,8 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.textLabel, mCoin);
             TextViewBindingAdapter.setText(this.textOne, mLevelTitle);
-            TextViewBindingAdapter.b(this.textThree, tvDrawable);
-            TextViewBindingAdapter.a(this.textThree, tvDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.textThree, tvDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.textThree, tvDrawable);
             TextViewBindingAdapter.setText(this.textThree, mRupee);
         }
         executeBindingsOn(includedBody);

@@ -13,10 +13,12 @@ import app.model.LevelItem;
 
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LevelActivity;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 public class LevelBindingImpl extends LevelBinding  {
 
-  public static final b_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,11 +32,11 @@ public class LevelBindingImpl extends LevelBinding  {
   // dirty bits: 0x1 questionModel, 0x4 levelItem, 0x8 full rebind
   public long dirty_1 = -1L;
 
-  public LevelBindingImpl(a.b.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public LevelBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public LevelBindingImpl(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+  public LevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
             (Guideline) bindings[6],
             (TextView) bindings[3],
@@ -49,19 +51,19 @@ public class LevelBindingImpl extends LevelBinding  {
     this.textView2.setTag(null);
     this.textView3.setTag(null);
     this.textView4.setTag(null);
-    b(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirty_1 != 0;
     }
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeQuestionModel((SessionPrefs) object, fieldId);
@@ -84,19 +86,19 @@ public class LevelBindingImpl extends LevelBinding  {
     synchronized(this) {
       dirty_1 |= 0x4L;
     }
-    a(17);
-    super.k();
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
 
   @Override
   public void setQuestionModel(SessionPrefs questionModel) {
-    a(0, questionModel);
+    updateRegistration(0, questionModel);
     this.questionModel = questionModel;
     synchronized(this) {
       dirty_1 |= 0x1L;
     }
-    a(3);
-    super.k();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -105,7 +107,7 @@ public class LevelBindingImpl extends LevelBinding  {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirty_1;
@@ -156,7 +158,7 @@ public class LevelBindingImpl extends LevelBinding  {
         else {
           code = R.drawable.rupee;
         }
-        drawableRes = ViewDataBinding.a(this.textView1, code);
+        drawableRes = ViewDataBinding.getDrawableFromResource(this.textView1, code);
       }
     }
     if((dirtyFlags & 0xcL) != 0) {
@@ -191,25 +193,25 @@ public class LevelBindingImpl extends LevelBinding  {
     }
 
     if((dirtyFlags & 0x9L) != 0) {
-      a.b.a.a_2.a(this.textView1, drawableRes);
-      a.b.a.a_2.b(this.textView1, drawableRes);
+      TextViewBindingAdapter.setDrawableStart(this.textView1, drawableRes);
+      TextViewBindingAdapter.setDrawableLeft(this.textView1, drawableRes);
     }
     if((dirtyFlags & 0xdL) != 0) {
-      a.b.a.a_2.a(this.textView1, levelItemAmount);
+      TextViewBindingAdapter.setText(this.textView1, levelItemAmount);
     }
     if((dirtyFlags & 0xcL) != 0) {
-      a.b.a.a_2.a(this.textView2, levelItemName);
-      a.b.a.a_2.a(this.textView3, levelItemStatus);
-      a.b.a.a_2.a(this.textView4, levelItemDescription);
+      TextViewBindingAdapter.setText(this.textView2, levelItemName);
+      TextViewBindingAdapter.setText(this.textView3, levelItemStatus);
+      TextViewBindingAdapter.setText(this.textView4, levelItemDescription);
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirty_1 = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
 }

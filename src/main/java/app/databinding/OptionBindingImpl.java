@@ -10,10 +10,11 @@ import app.api.ActivityNavigator;
 import app.generated.callback.OnClickListener;
 
 import com.zentetec.quizgame.activity.OptionActivity;
+import android.databinding.DataBindingComponent;
 
 public class OptionBindingImpl extends OptionBinding2 implements OnClickListener.Listener {
 
-  public static final b_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -24,32 +25,32 @@ public class OptionBindingImpl extends OptionBinding2 implements OnClickListener
   // dirty bits: 0x1 option, 0x2 position, 0x8 full rebind
   public long dirty_1 = -1L;
 
-  public OptionBindingImpl(a.b.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public OptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public OptionBindingImpl(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+  public OptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
             (ImageView) bindings[1]
     );
     this.imageView.setTag(null);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    b(root);
+    setRootTag(root);
     // listeners
     mCallback2 = new OnClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirty_1 != 0;
     }
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -61,8 +62,8 @@ public class OptionBindingImpl extends OptionBinding2 implements OnClickListener
     synchronized(this) {
       dirty_1 |= 0x1L;
     }
-    a(6);
-    super.k();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
@@ -71,13 +72,13 @@ public class OptionBindingImpl extends OptionBinding2 implements OnClickListener
     synchronized(this) {
       dirty_1 |= 0x2L;
     }
-    a(15);
-    super.k();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirty_1;
@@ -89,11 +90,11 @@ public class OptionBindingImpl extends OptionBinding2 implements OnClickListener
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirty_1 = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
 

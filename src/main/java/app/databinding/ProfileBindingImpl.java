@@ -16,10 +16,12 @@ import com.zentetec.quizgame.R;
 import d.l.a.D;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileBindingImpl extends ProfileBinding  {
 
-  public static final b_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -28,11 +30,11 @@ public class ProfileBindingImpl extends ProfileBinding  {
   // dirty bits: 0x1 questionModel, 0x4 profileItem, 0x10 full rebind
   public long dirty_1 = -1L;
 
-  public ProfileBindingImpl(a.b.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ProfileBindingImpl(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+  public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
             (CircleImageView) bindings[2],
             (TextView) bindings[3],
@@ -45,19 +47,19 @@ public class ProfileBindingImpl extends ProfileBinding  {
     this.textView1.setTag(null);
     this.textView2.setTag(null);
     this.textView3.setTag(null);
-    b(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirty_1 != 0;
     }
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeQuestionModel((SessionPrefs) object, fieldId);
@@ -80,23 +82,23 @@ public class ProfileBindingImpl extends ProfileBinding  {
     synchronized(this) {
       dirty_1 |= 0x4L;
     }
-    a(8);
-    super.k();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
   public void setQuestionModel(SessionPrefs questionModel) {
-    a(0, questionModel);
+    updateRegistration(0, questionModel);
     this.questionModel = questionModel;
     synchronized(this) {
       dirty_1 |= 0x1L;
     }
-    a(3);
-    super.k();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirty_1;
@@ -139,28 +141,28 @@ public class ProfileBindingImpl extends ProfileBinding  {
           dirtyFlags |= 0x20L;
         }
       }
-    drawableRes = ((checkCountry) ? (ViewDataBinding.a(this.textView3, R.drawable.dlr)) : (ViewDataBinding.a(this.textView3, R.drawable.rupee)));
+    drawableRes = ((checkCountry) ? (ViewDataBinding.getDrawableFromResource(this.textView3, R.drawable.dlr)) : (ViewDataBinding.getDrawableFromResource(this.textView3, R.drawable.rupee)));
     }
 
     if ((dirtyFlags & 0x16L) != 0) {
       ActivityNavigator.loadImage(this.avatar, profileItemAvatar, checkImage);
     }
     if((dirtyFlags & 0x14L) != 0) {
-      a.b.a.a_2.a(this.textView1, profileItemName);
-      a.b.a.a_2.a(this.textView2, profileItemRank);
-      a.b.a.a_2.a(this.textView3, profileItemAmount);
+      TextViewBindingAdapter.setText(this.textView1, profileItemName);
+      TextViewBindingAdapter.setText(this.textView2, profileItemRank);
+      TextViewBindingAdapter.setText(this.textView3, profileItemAmount);
     }
     if((dirtyFlags & 0x11L) != 0) {
-      a.b.a.a_2.c(this.textView3, drawableRes);
+      TextViewBindingAdapter.setDrawableEnd(this.textView3, drawableRes);
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirty_1 = 0x10L;
     }
-    k();
+    requestRebind();
   }
 
 }

@@ -36,7 +36,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.ivBack = ivBack;
     this.timer = timer;
-    d(timer);
+    setContainedBinding(timer);
     this.tvCoin = tvCoin;
     this.tvCounter = tvCounter;
     this.tvLifeLine = tvLifeLine;

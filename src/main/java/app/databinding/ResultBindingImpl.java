@@ -11,18 +11,20 @@ import android.widget.TextView;
 import app.api.SessionPrefs;
 
 import com.zentetec.quizgame.R;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 public class ResultBindingImpl extends ResultBinding  {
 
-  public static final b_2 includes;
+  public static final IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   public final ConstraintLayout constraintLayout2;
 
   static {
-    includes = new b_2(10);
-    includes.a(
+    includes = new IncludedLayouts(10);
+    includes.setIncludes(
         0,
         new String[] {},
         new int[] {},
@@ -39,11 +41,11 @@ public class ResultBindingImpl extends ResultBinding  {
   // dirty bits: 0x1 questionModel, 0x2 timer, 0x10 full rebind
   public long dirty_1 = -1L;
 
-  public ResultBindingImpl(a.b.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewsWithIds));
+  public ResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
 
-  public ResultBindingImpl(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+  public ResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2,
             (ConstraintLayout) bindings[5],
             (ImageView) bindings[6],
@@ -60,25 +62,25 @@ public class ResultBindingImpl extends ResultBinding  {
     this.tvCoin.setTag(null);
     this.tvLifeLine.setTag(null);
     this.tvRupee.setTag(null);
-    b(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirty_1 != 0) {
         return true;
       }
     }
-    if (timer.h()) {
+    if (timer.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeQuestionModel((SessionPrefs) object, fieldId);
@@ -108,18 +110,18 @@ public class ResultBindingImpl extends ResultBinding  {
 
   @Override
   public void setQuestionModel(SessionPrefs questionModel) {
-    a(0, questionModel);
+    updateRegistration(0, questionModel);
     this.questionModel = questionModel;
     synchronized(this) {
       dirty_1 |= 0x1L;
     }
-    a(3);
-    super.k();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirty_1;
@@ -155,26 +157,26 @@ public class ResultBindingImpl extends ResultBinding  {
         }
       }
     // dollar sign unless the country is India
-    drawableRes = ((!countryIndia) ? (ViewDataBinding.a(this.tvRupee, R.drawable.dlr)) : (ViewDataBinding.a(this.tvRupee, R.drawable.rupee)));
+    drawableRes = ((!countryIndia) ? (ViewDataBinding.getDrawableFromResource(this.tvRupee, R.drawable.dlr)) : (ViewDataBinding.getDrawableFromResource(this.tvRupee, R.drawable.rupee)));
     }
 
     if((dirtyFlags & 0x11L) != 0) {
-      a.b.a.a_2.a(this.tvCoin, questionModelCoinFromViewTvCoin);
-      a.b.a.a_2.a(this.tvLifeLine, questionModelQueLifeLineFromViewTvLifeLine);
-      a.b.a.a_2.b(this.tvRupee, drawableRes);
-      a.b.a.a_2.a(this.tvRupee, drawableRes);
-      a.b.a.a_2.a(this.tvRupee, questionModelRupeeFromViewTvRupee);
+      TextViewBindingAdapter.setText(this.tvCoin, questionModelCoinFromViewTvCoin);
+      TextViewBindingAdapter.setText(this.tvLifeLine, questionModelQueLifeLineFromViewTvLifeLine);
+      TextViewBindingAdapter.setDrawableLeft(this.tvRupee, drawableRes);
+      TextViewBindingAdapter.setDrawableStart(this.tvRupee, drawableRes);
+      TextViewBindingAdapter.setText(this.tvRupee, questionModelRupeeFromViewTvRupee);
     }
-    ViewDataBinding.c(this.timer);
+    ViewDataBinding.executeBindingsOn(this.timer);
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirty_1 = 0x10L;
     }
-    timer.i();
-    k();
+    timer.invalidateAll();
+    requestRebind();
   }
 
 }

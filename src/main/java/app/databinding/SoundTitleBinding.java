@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.a.a_2;
-import a.b.d_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -20,7 +20,7 @@ import com.zentetec.quizgame.R;
  * view and the detail text. Taps on the amounts go to the handler.
  */
 public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Covers slots 6 to 8. The constructor also reads slots 0 to 5, so the array size passed below
      * is 9.
@@ -43,11 +43,11 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
      */
     public long dirtyFlags = -1L;
 
-    public SoundTitleBinding(d_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 9, includes, viewIdMap));
+    public SoundTitleBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
     }
 
-    public SoundTitleBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public SoundTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that slot, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 1
@@ -66,11 +66,11 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
         this.tvDetail.setTag(null);
         this.tvLabel.setTag(null);
         this.tvValue.setTag(null);
-        b(root);
+        setRootTag(root);
         // onPrimaryClick is case 1 in onClick and onSecondaryClick is case 2.
         this.onPrimaryClick = new ClickHandler(this, 1);
         this.onSecondaryClick = new ClickHandler(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
             // No mask in d() includes bit 2, because the handler is read only at click time.
             dirtyFlags |= 2L;
         }
-        a(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -90,19 +90,19 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
         synchronized (this) {
            dirtyFlags |= 4L;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
     public void setModel(SessionPrefs model) {
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(3);
-        super.k();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        a(13);
-        super.k();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -129,14 +129,14 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((SessionPrefs) object, fieldId);
@@ -146,17 +146,17 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Leaves only bit 16 pending. Every mask in d() includes it, so the next pass rebuilds
         // everything.
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copying and clearing under the lock means a setter that runs during this pass is kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -200,9 +200,9 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
 
             // Dollar icon everywhere except India
             if (tvValuetvValueAndroidStringDlrTvValueAndroidStringRupe) {
-                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.a(tvValue, R.drawable.dlr);
+                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(tvValue, R.drawable.dlr);
             } else {
-                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.a(tvValue, R.drawable.rupee);
+                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(tvValue, R.drawable.rupee);
             }
         }
 
@@ -234,12 +234,12 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
         // 0x14 means title (4) or full rebind (16). The title goes to tvSubtitle as it is, with no
         // fallback for null.
         if ((dirtyFlags & 0x14L) != 0) {
-            a_2.a(tvSubtitle, title);
+            TextViewBindingAdapter.setText(tvSubtitle, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            a_2.a(tvLabel, modelgetCoinFromViewTvLabel);
-            a_2.a(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
-            a_2.a(tvValue, modelgetRupeeFromViewTvValue);
+            TextViewBindingAdapter.setText(tvLabel, modelgetCoinFromViewTvLabel);
+            TextViewBindingAdapter.setDrawableStart(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
+            TextViewBindingAdapter.setText(tvValue, modelgetRupeeFromViewTvValue);
         }
         // The listeners never change, so they are attached only on the full pass.
         if ((dirtyFlags & 0x10L) != 0) {

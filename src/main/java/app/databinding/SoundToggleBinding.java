@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.a.a_2;
-import a.b.d_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -21,7 +21,7 @@ import com.zentetec.quizgame.R;
  */
 public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Covers slots 5 to 8. The constructor also reads slots 0 to 4, so the array size passed below
      * is 9.
@@ -46,11 +46,11 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
      */
     public long dirtyFlags = -1L;
 
-    public SoundToggleBinding(d_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 9, includes, viewIdMap));
+    public SoundToggleBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
     }
 
-    public SoundToggleBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public SoundToggleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that slot, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 1
@@ -68,11 +68,11 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
         this.tvDetail.setTag(null);
         this.tvLabel.setTag(null);
         this.tvValue.setTag(null);
-        b(root);
+        setRootTag(root);
         // onPrimaryClick is case 1 in onClick and onSecondaryClick is case 2.
         this.onPrimaryClick = new ClickHandler(this, 1);
         this.onSecondaryClick = new ClickHandler(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -82,19 +82,19 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
             // No mask in d() includes bit 2, because the handler is read only at click time.
             dirtyFlags |= 2L;
         }
-        a(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
     public void setModel(SessionPrefs model) {
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(3);
-        super.k();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        a(13);
-        super.k();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -121,14 +121,14 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((SessionPrefs) object, fieldId);
@@ -138,15 +138,15 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copying and clearing under the lock means a setter that runs during this pass is kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -189,9 +189,9 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
 
             // Dollar icon everywhere except India
             if (tvValuetvValueAndroidStringDlrTvValueAndroidStringRupe) {
-                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.a(tvValue, R.drawable.dlr);
+                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(tvValue, R.drawable.dlr);
             } else {
-                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.a(tvValue, R.drawable.rupee);
+                tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee = ViewDataBinding.getDrawableFromResource(tvValue, R.drawable.rupee);
             }
         }
 
@@ -226,10 +226,10 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
             tvValue.setOnClickListener(onSecondaryClick);
         }
         if ((dirtyFlags & 9L) != 0) {
-            a_2.a(tvLabel, modelgetCoinFromViewTvLabel);
-            a_2.a(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
-            a_2.a(tvValue, modelgetRupeeFromViewTvValue);
-            a_2.b(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
+            TextViewBindingAdapter.setText(tvLabel, modelgetCoinFromViewTvLabel);
+            TextViewBindingAdapter.setDrawableStart(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
+            TextViewBindingAdapter.setText(tvValue, modelgetRupeeFromViewTvValue);
+            TextViewBindingAdapter.setDrawableLeft(tvValue, tvValuetvValueAndroidDrawableDlrTvValuetvValueAndroidDrawableRupee);
         }
     }
 

@@ -224,19 +224,19 @@ public class WithdrawBinding extends WithdrawBindingBase implements BindingClick
       this.actionText.setOnClickListener(actionClickListener);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      TextViewBindingAdapter.a(this.titleText, BindingAdaptercoinFromView);
+      TextViewBindingAdapter.setText(this.titleText, BindingAdaptercoinFromView);
       // Here subtitleText comes from preferences, not from the text variable.
-      TextViewBindingAdapter.a(this.subtitleText, BindingAdaptercoinTempFromView);
-      TextViewBindingAdapter.b(this.actionText, BindingAdaptercountryIsIndiaDrawable);
-      TextViewBindingAdapter.a(this.actionText, BindingAdaptercountryIsIndiaDrawable);
-      TextViewBindingAdapter.a(this.actionText, BindingAdapterrupeeFromView);
-      TextViewBindingAdapter.b(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
-      TextViewBindingAdapter.a(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
+      TextViewBindingAdapter.setText(this.subtitleText, BindingAdaptercoinTempFromView);
+      TextViewBindingAdapter.setDrawableLeft(this.actionText, BindingAdaptercountryIsIndiaDrawable);
+      TextViewBindingAdapter.setDrawableStart(this.actionText, BindingAdaptercountryIsIndiaDrawable);
+      TextViewBindingAdapter.setText(this.actionText, BindingAdapterrupeeFromView);
+      TextViewBindingAdapter.setDrawableLeft(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
+      TextViewBindingAdapter.setDrawableStart(this.valueText, BindingAdaptercountryIsIndiaDrawable2);
     }
     // Text is written to valueText on a text change or full invalidation, after the
     // preference-driven values above.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.a(this.valueText, text);
+      TextViewBindingAdapter.setText(this.valueText, text);
     }
   }
 

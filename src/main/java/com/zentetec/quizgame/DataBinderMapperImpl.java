@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * binding library. A new list is built on each call.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     DataBinderMapper localMapper;
     // Capacity 1 matches the single mapper added below.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -165,7 +165,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         super.onCreate(savedInstanceState);
         // The binding must exist before disableOptions and bindClickListeners below, since both
         // read views through it.
-        this.binding_ = (ResultBinding) e_2.a(this, R.layout.activity_bet_question);
+        this.binding_ = (ResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_bet_question);
         this.binding_.setQuestionModel(new SessionPrefs());
         d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
         d.e.a.d_2.a(this);
@@ -546,7 +546,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         // timer.
         textView2.setOnClickListener(new DialogLevelClickListener(this, dialog));
         long parseLong = Long.parseLong(str);
-        countdownView.b(parseLong);
+        countdownView.start(parseLong);
         BetDialogTimer levelDialogTimer = new BetDialogTimer(this, parseLong, 500, dialog);
         levelDialogTimer.start();
         dialog.setCanceledOnTouchOutside(false);

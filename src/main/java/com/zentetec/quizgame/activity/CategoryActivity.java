@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class CategoryActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_category);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
 
         binding.setQuestionModel(new SessionPrefs());
 

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -101,7 +101,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_convert);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_convert);
 
         binding.setLocaleInfo(new SessionPrefs());
         binding.setPresenter(new ActivityNavigator());
@@ -301,7 +301,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         long lCountTime = Long.parseLong(counTime);
         // The same value drives both the countdown view and ConvertDismissTimer, which also
         // receives 500L.
-        countdownView.b(lCountTime);
+        countdownView.start(lCountTime);
 
         new ConvertDismissTimer(this, lCountTime, 500L, dialog).start();
 

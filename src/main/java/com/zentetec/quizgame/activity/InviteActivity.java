@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.pm.ActivityInfo;
@@ -49,7 +49,7 @@ public class InviteActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_invite);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invite);
 
         binding.setLocaleInfo(new SessionPrefs());
 

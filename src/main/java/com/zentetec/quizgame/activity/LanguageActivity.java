@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.pm.ActivityInfo;
@@ -66,7 +66,7 @@ public class LanguageActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_language);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.pm.ActivityInfo;
@@ -68,7 +68,7 @@ public class LeaderBoardActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_leader_board);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_leader_board);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());

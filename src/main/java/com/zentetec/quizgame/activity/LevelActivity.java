@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.annotation.SuppressLint;
@@ -99,7 +99,7 @@ public class LevelActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_level);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_level);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());
@@ -156,7 +156,7 @@ public class LevelActivity extends m {
         binding.imageView.setOnClickListener(new LevelBackClickListener(this));
     }
 
-    public class LevelAdapter extends RecyclerView.a_2<LevelAdapter.LevelViewHolder> {
+    public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHolder> {
 
         public LayoutInflater inflater;
         public QuestionDatabase session;
@@ -176,7 +176,7 @@ public class LevelActivity extends m {
 
 
         @Override
-        public void b(LevelViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(LevelViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
             // Row data is read from the activity's items list.
             String id = items.get(position).getId();
@@ -200,19 +200,19 @@ public class LevelActivity extends m {
                     winning_coin, noOfquestions, details, status, participate_count, win_count, user_win_percentage);
 
             holder.binding.setLevelItem(levelItem);
-            holder.b.setOnClickListener(new LevelItemClickListener(this, holder, position));
+            holder.itemView.setOnClickListener(new LevelItemClickListener(this, holder, position));
 
         }
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The count comes from subLevels, the list the constructor received.
             return subLevels.size();
         }
 
         @Override
-        public LevelViewHolder b(ViewGroup viewGroup, int i) {
+        public LevelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             // The inflater is created on first use from the activity context and reused for later
             // rows.
@@ -220,18 +220,18 @@ public class LevelActivity extends m {
                 inflater = LayoutInflater.from(context);
             }
 
-            LevelBinding binding = e_2.a(inflater, R.layout.view_item_level, viewGroup, false);
+            LevelBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_level, viewGroup, false);
             return new LevelViewHolder(binding);
         }
 
 
-        public class LevelViewHolder extends RecyclerView.x {
+        public class LevelViewHolder extends RecyclerView.ViewHolder {
 
             public LevelBinding binding;
 
             public LevelViewHolder(LevelBinding binding) {
 
-                super(binding.g());
+                super(binding.getRoot());
                 this.binding = binding;
                 binding.setModel(new SessionPrefs());
 

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.pm.ActivityInfo;
@@ -59,7 +59,7 @@ public class LifeLineStoreActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_life_line_store);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_life_line_store);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());

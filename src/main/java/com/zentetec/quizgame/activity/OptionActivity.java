@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class OptionActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_option);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_option);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());

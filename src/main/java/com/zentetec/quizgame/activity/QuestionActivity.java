@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -351,7 +351,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         // up, and handler must exist before timeoutTask is posted. onDestroy removes that same
         // runnable.
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.question_demo);
+        binding = DataBindingUtil.setContentView(this, R.layout.question_demo);
         binding.setItem(new SessionPrefs());
         d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
 
@@ -813,7 +813,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         tvOk.setOnClickListener(new HomeNavClick(this, dialog));
         // For example, "90000" counts down 90 s.
         long timeInMilliSeconds = Long.parseLong(updateTime);
-        tvtimer1.b(timeInMilliSeconds);
+        tvtimer1.start(timeInMilliSeconds);
         QuestionDialogTimer timer = new QuestionDialogTimer(this, timeInMilliSeconds, 500, dialog);
         timer.start();
         dialog.setCanceledOnTouchOutside(false);

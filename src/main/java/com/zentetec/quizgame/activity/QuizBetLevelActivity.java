@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.os.Build;
@@ -61,7 +61,7 @@ public class QuizBetLevelActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityQuizBetLevelBinding) e_2.a(this, R.layout.activity_quiz_bet_level);
+        this.binding = (ActivityQuizBetLevelBinding) DataBindingUtil.setContentView(this, R.layout.activity_quiz_bet_level);
         this.binding.setSessionPrefs(new SessionPrefs());
         try {
             // Portrait (1) is locked only below SDK 26.

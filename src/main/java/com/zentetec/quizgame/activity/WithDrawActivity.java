@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -304,7 +304,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityWithDrawBinding) e_2.a(this, R.layout.activity_with_draw);
+        this.binding = (ActivityWithDrawBinding) DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
         this.binding.setSessionPrefs(new SessionPrefs());
         this.binding.setNavigator(new ActivityNavigator());
         // Listeners are attached only in showMaintenanceDialog, just before the ad is shown.
@@ -617,7 +617,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         // str must be a plain integer. An empty or non-numeric value throws NumberFormatException,
         // which is not caught here. The same value drives both the countdown view and the timer.
         long parseLong = Long.parseLong(str);
-        countdownView.b(parseLong);
+        countdownView.start(parseLong);
         new WithDrawDismissTimer(this, parseLong, 500, dialog).start();
         try {
             // If the asset cannot be opened, the error is logged and the layout keeps its own
