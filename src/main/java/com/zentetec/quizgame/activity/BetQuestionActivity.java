@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -30,10 +30,10 @@ import com.zentetec.quizgame.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.b.b.a.n;
-import d.b.b.f_2;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.ShowExplanationDialogRunnable;
 import app.quiz.ui.ReenableViewRunnable;
@@ -165,7 +165,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         super.onCreate(savedInstanceState);
         // The binding must exist before disableOptions and bindClickListeners below, since both
         // read views through it.
-        this.binding_ = (ResultBinding) e_2.a(this, R.layout.activity_bet_question);
+        this.binding_ = (ResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_bet_question);
         this.binding_.setQuestionModel(new SessionPrefs());
         d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
         d.e.a.d_2.a(this);
@@ -466,10 +466,10 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             showLoading();
         }
         this.isLoading = true;
-        r queue = n.a(this);
-        p<String> request = new UserInfoRequest(this, 1, "https://quizapi.example/API_MONEY_QUIZ/maintenance_api_bet.php", new LiveUserResponseListener(this, str), new MaintenanceErrorListener(this, str));
-        request.a(new f_2(35000, 1, 1.0f));
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new UserInfoRequest(this, 1, "https://quizapi.example/API_MONEY_QUIZ/maintenance_api_bet.php", new LiveUserResponseListener(this, str), new MaintenanceErrorListener(this, str));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
+        queue.add(request);
     }
 
     public final void loadQuestion(int i) {
@@ -546,7 +546,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         // timer.
         textView2.setOnClickListener(new DialogLevelClickListener(this, dialog));
         long parseLong = Long.parseLong(str);
-        countdownView.b(parseLong);
+        countdownView.start(parseLong);
         BetDialogTimer levelDialogTimer = new BetDialogTimer(this, parseLong, 500, dialog);
         levelDialogTimer.start();
         dialog.setCanceledOnTouchOutside(false);

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -28,9 +28,9 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.apputils.NestedListView;
 
 import d.a.a.h_2;
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import d.c.a.j;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
@@ -54,6 +54,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.android.volley.toolbox.StringRequest;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Coin conversion screen. It shows the live rate, past conversions and a maintenance notice. The
@@ -98,7 +101,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_convert);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_convert);
 
         binding.setLocaleInfo(new SessionPrefs());
         binding.setPresenter(new ActivityNavigator());
@@ -155,8 +158,8 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertHistoryListener(this));
+        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertHistoryListener(this));
     }
 
     public final void loadCoinRate() {
@@ -165,27 +168,27 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertInfoListener(this));
+        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertInfoListener(this));
     }
 
     public final void checkMaintenance() {
-        r requestQueue = n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        p<String> stringRequest = new d.b.b.a.m(
+        Request<String> stringRequest = new StringRequest(
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/maintenance_api.php",
             new ConvertResponseListener2(this),
             new ConvertErrorListener(this)
         );
 
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
-        requestQueue.a((Object) stringRequest);
+        requestQueue.cancelAll((Object) stringRequest);
 
-        requestQueue.a().clear();
+        requestQueue.getCache().clear();
     }
 
     /**
@@ -263,8 +266,8 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         builder.a("live_coin", tvLiveCoin.getText().toString().trim());
         builder.a("live_rs", String.valueOf(rupeeRate));
         builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().u().b(h.g.a_2.b()).a(h.a.b.a_2.b())
-            .a(new ConvertResponseListener(this, tvCoin));
+        ((d.k.a_2.a_3) builder).a().u().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConvertResponseListener(this, tvCoin));
 
     }
 
@@ -298,7 +301,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         long lCountTime = Long.parseLong(counTime);
         // The same value drives both the countdown view and ConvertDismissTimer, which also
         // receives 500L.
-        countdownView.b(lCountTime);
+        countdownView.start(lCountTime);
 
         new ConvertDismissTimer(this, lCountTime, 500L, dialog).start();
 

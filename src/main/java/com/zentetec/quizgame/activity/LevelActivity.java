@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.annotation.SuppressLint;
@@ -44,13 +44,15 @@ import app.quiz.ui.LevelResetRunnable;
 import app.quiz.ui.LevelResponseHandler;
 import app.quiz.ui.LevelResponseListener;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the sub-levels and sends a participation request for the one tapped.
@@ -97,7 +99,7 @@ public class LevelActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_level);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_level);
 
         binding.setModel(new SessionPrefs());
         binding.setHandler(new ActivityNavigator());
@@ -154,7 +156,7 @@ public class LevelActivity extends m {
         binding.imageView.setOnClickListener(new LevelBackClickListener(this));
     }
 
-    public class LevelAdapter extends RecyclerView.a_2<LevelAdapter.LevelViewHolder> {
+    public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHolder> {
 
         public LayoutInflater inflater;
         public QuestionDatabase session;
@@ -174,7 +176,7 @@ public class LevelActivity extends m {
 
 
         @Override
-        public void b(LevelViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(LevelViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
             // Row data is read from the activity's items list.
             String id = items.get(position).getId();
@@ -198,19 +200,19 @@ public class LevelActivity extends m {
                     winning_coin, noOfquestions, details, status, participate_count, win_count, user_win_percentage);
 
             holder.binding.setLevelItem(levelItem);
-            holder.b.setOnClickListener(new LevelItemClickListener(this, holder, position));
+            holder.itemView.setOnClickListener(new LevelItemClickListener(this, holder, position));
 
         }
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The count comes from subLevels, the list the constructor received.
             return subLevels.size();
         }
 
         @Override
-        public LevelViewHolder b(ViewGroup viewGroup, int i) {
+        public LevelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             // The inflater is created on first use from the activity context and reused for later
             // rows.
@@ -218,18 +220,18 @@ public class LevelActivity extends m {
                 inflater = LayoutInflater.from(context);
             }
 
-            LevelBinding binding = e_2.a(inflater, R.layout.view_item_level, viewGroup, false);
+            LevelBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_level, viewGroup, false);
             return new LevelViewHolder(binding);
         }
 
 
-        public class LevelViewHolder extends RecyclerView.x {
+        public class LevelViewHolder extends RecyclerView.ViewHolder {
 
             public LevelBinding binding;
 
             public LevelViewHolder(LevelBinding binding) {
 
-                super(binding.g());
+                super(binding.getRoot());
                 this.binding = binding;
                 binding.setModel(new SessionPrefs());
 
@@ -286,14 +288,14 @@ public class LevelActivity extends m {
         // Reset before the request so the response fills a fresh list.
         items = new ArrayList<>();
 
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = "https://quizapi.example/API_MONEY_QUIZ/display_sublevel_new.php";
-        p<String> stringRequest = new LevelRequest(this, 1, url, new LevelResponseListener(this ), new LevelErrorListener(this));
+        Request<String> stringRequest = new LevelRequest(this, 1, url, new LevelResponseListener(this ), new LevelErrorListener(this));
 
-        stringRequest.a(false);
-        queue.a(stringRequest);
-        queue.a().clear();
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
+        queue.getCache().clear();
     }
 
 
@@ -332,9 +334,9 @@ public class LevelActivity extends m {
                 .a("question_count", questionCount)
                 .a("language_id", language)
                 .a().u()
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.b())
-                .a(new LevelQuestionsResponseListener(LevelActivity.this, database, categoryId,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LevelQuestionsResponseListener(LevelActivity.this, database, categoryId,
                         context, holder, position));
 
 

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.os.Build;
@@ -9,9 +9,9 @@ import android.view.Window;
 
 import com.zentetec.quizgame.R;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.quiz.ui.QuizBetBackListener;
 import app.quiz.ui.BetLevelResponseListener;
 import app.quiz.ui.BetLevelErrorListener;
@@ -51,17 +51,17 @@ public class QuizBetLevelActivity extends m {
     public final void fetchBetLevels() {
         // Every fetch replaces the list with a new empty one before the request is queued.
         this.betLevels = new ArrayList<>();
-        r queue = n.a(this);
-        p<String> request = new BetLevelRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bet_level_display.php", new BetLevelResponseListener(this), new BetLevelErrorListener(this));
-        request.a(false);
-        queue.a(request);
-        queue.a().clear();
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new BetLevelRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bet_level_display.php", new BetLevelResponseListener(this), new BetLevelErrorListener(this));
+        request.setShouldCache(false);
+        queue.add(request);
+        queue.getCache().clear();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityQuizBetLevelBinding) e_2.a(this, R.layout.activity_quiz_bet_level);
+        this.binding = (ActivityQuizBetLevelBinding) DataBindingUtil.setContentView(this, R.layout.activity_quiz_bet_level);
         this.binding.setSessionPrefs(new SessionPrefs());
         try {
             // Portrait (1) is locked only below SDK 26.

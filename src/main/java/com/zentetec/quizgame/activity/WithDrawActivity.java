@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 import a.c.h.a.m;
 
 import android.app.Dialog;
@@ -32,9 +32,9 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.apputils.NestedListView;
 import com.unity3d.ads.UnityAds;
 
-import d.b.b.a.n;
-import d.b.b.p;
-import d.b.b.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import d.c.a.j;
 import d.e.a.d_2;
 import app.quiz.ui.PinSubmitClickListener;
@@ -77,6 +77,8 @@ import app.quiz.core.databinding.ActivityWithDrawBinding;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.quiz.core.model.ClaimRuleItem;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Withdraw screen: current balance, payout panels (bank card, Paytm, PayPal), withdraw history, a
@@ -302,7 +304,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityWithDrawBinding) e_2.a(this, R.layout.activity_with_draw);
+        this.binding = (ActivityWithDrawBinding) DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
         this.binding.setSessionPrefs(new SessionPrefs());
         this.binding.setNavigator(new ActivityNavigator());
         // Listeners are attached only in showMaintenanceDialog, just before the ad is shown.
@@ -480,7 +482,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     }
 
     public final void checkPassword() {
-        n.a(this).a(new WithDrawRequest3(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener4(this)));
+        Volley.newRequestQueue(this).add(new WithDrawRequest3(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener4(this)));
     }
 
     public final void loadWithdrawHistory() {
@@ -498,11 +500,11 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
         j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
         withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b()).a(new WithdrawHistoryCallback(this));
+        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
     }
 
     public final void loadBankProfile() {
-        n.a(this).a(new BankProfileViewRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile_view.php", new WithdrawHistoryListener(this), new BankProfileViewErrorListener(this)));
+        Volley.newRequestQueue(this).add(new BankProfileViewRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile_view.php", new WithdrawHistoryListener(this), new BankProfileViewErrorListener(this)));
     }
 
     public final void checkMaintenance() {
@@ -518,17 +520,17 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
         j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
         withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().b(h.g.a_2.b()).a(h.a.b.a_2.b()).a(new MaintenanceCallback(this));
+        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MaintenanceCallback(this));
     }
 
     public final void saveBankProfile(String str) {
         showProgress();
-        r queue = n.a(this);
-        p<String> request = new WithDrawRequest2(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new WithDrawResponseListener2(this), new WithDrawErrorListener3(this), str);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = new WithDrawRequest2(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new WithDrawResponseListener2(this), new WithDrawErrorListener3(this), str);
         // WithDrawRetryPolicy is attached to this request only. The submit request below does not
         // use it.
-        request.a(new WithDrawRetryPolicy(this));
-        queue.a(request);
+        request.setRetryPolicy(new WithDrawRetryPolicy(this));
+        queue.add(request);
     }
 
     public final void showSetPinDialog(String str) {
@@ -588,7 +590,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public final void requestVerification(String str, String str2, Dialog dialog, String str3, ProgressBar progressBar) {
         // The caller supplies the URL (str). str2 goes into the request, while str3 and
         // progressBar go to the response listener.
-        n.a(this).a(new WithDrawLoginRequest(this, 1, str, new WithdrawLoginResponse(this, progressBar, dialog, str3), new WithDrawErrorListener(this), str2));
+        Volley.newRequestQueue(this).add(new WithDrawLoginRequest(this, 1, str, new WithdrawLoginResponse(this, progressBar, dialog, str3), new WithDrawErrorListener(this), str2));
     }
 
     public final void showMaintenanceDialog(String str, String str2) {
@@ -615,7 +617,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         // str must be a plain integer. An empty or non-numeric value throws NumberFormatException,
         // which is not caught here. The same value drives both the countdown view and the timer.
         long parseLong = Long.parseLong(str);
-        countdownView.b(parseLong);
+        countdownView.start(parseLong);
         new WithDrawDismissTimer(this, parseLong, 500, dialog).start();
         try {
             // If the asset cannot be opened, the error is logged and the layout keeps its own
@@ -633,14 +635,14 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
 
     public final void submitWithdrawRequest(String str, String str2, String str3, TextView textView, String str4, String str5) {
         showProgress();
-        r queue = n.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // WithDrawRequest takes its arguments in the order str, str4, str5, str2, str3, which
         // differs from this method's parameter order. Keep both orders in step.
-        p<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
-        request.a(false);
-        queue.a(request);
-        queue.a((Object) request);
-        queue.a().clear();
+        Request<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
+        request.setShouldCache(false);
+        queue.add(request);
+        queue.cancelAll((Object) request);
+        queue.getCache().clear();
     }
 
     /**
