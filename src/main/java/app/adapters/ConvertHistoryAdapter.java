@@ -12,7 +12,7 @@ import com.zentetec.quizgame.R;
 
 import app.api.SessionPrefs;
 
-import app.models.ClaimRuleItem;
+import app.model.ClaimRuleItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.models.LifeLineItem;
+import app.model.LifeLineItem;
 
 /**
  * The Yes button of the purchase dialog. It starts the purchase for the item at the captured

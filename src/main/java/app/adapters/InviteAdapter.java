@@ -12,7 +12,7 @@ import com.zentetec.quizgame.activity.InviteActivity;
 
 import app.databinding.ProfileBindingBase;
 
-import app.models.LevelItem;
+import app.model.LevelItem;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.zentetec.quizgame.activity.LanguageActivity;
 
 import app.databinding.CardBinding;
 
-import app.models.LanguageItem;
+import app.model.LanguageItem;
 
 import java.util.ArrayList;
 
@@ -46,9 +46,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public void onBindViewHolder(@NonNull LanguageAdapter.LanguageViewHolder holder, int position) {
-        // A new LanguageItem is built from name, code and flag, so the binding never holds the
+        // A new LanguageItem is built from code, flag and name, so the binding never holds the
         // list's own object.
-        holder.b.setCardItem(new LanguageItem(items.get(position).getName(), items.get(position).getCode(), items.get(position).getFlag()));
+        holder.b.setCardItem(new LanguageItem(items.get(position).getCode(), items.get(position).getFlag(), items.get(position).getName()));
     }
 
     @Override

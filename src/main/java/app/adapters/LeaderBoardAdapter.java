@@ -13,7 +13,7 @@ import com.zentetec.quizgame.activity.LeaderBoardActivity;
 import app.api.SessionPrefs;
 import app.databinding.ProfileBinding;
 
-import app.models.LeaderBoardItem;
+import app.model.LeaderBoardItem;
 
 import java.util.ArrayList;
 

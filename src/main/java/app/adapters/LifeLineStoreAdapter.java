@@ -23,7 +23,7 @@ import com.zentetec.quizgame.activity.LifeLineStoreActivity;
 
 import app.databinding.OptionBaseBinding;
 
-import app.models.LifeLineItem;
+import app.model.LifeLineItem;
 
 import java.util.ArrayList;
 

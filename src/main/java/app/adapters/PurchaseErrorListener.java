@@ -24,7 +24,7 @@ public class PurchaseErrorListener implements Response.ErrorListener {
         // The progress dialog is closed and the button restored, so the item can be bought again.
         // The user sees no message here.
         LifeLineStoreAdapter.hideProgress(this.owner);
-        QuizHelper.logMessage("Ss@ Error: " + error.getMessage());
+        QuizHelper.logRealCash("Ss@ Error: " + error.getMessage());
         button.setEnabled(true);
         button.setAlpha(1F);
     }

@@ -108,10 +108,10 @@ public class QuizHelper {
                                         String videoType, String Device_name) {
 
         String language = "";
-        if (PrefManager.getLanguage(context).length() == 0) {
+        if (SessionPrefs.getLanguage(context).length() == 0) {
             language = "1";
         } else {
-            language = PrefManager.getLanguage(context);
+            language = SessionPrefs.getLanguage(context);
         }
         d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/bet_question_sync.php")
                 .a("user_id", correact_option)
@@ -124,7 +124,7 @@ public class QuizHelper {
                 .a("questiondate", correc_status)
                 .a("question_name", videoType)
                 .a("win_coin", Device_name)
-                .a("user_country", PrefManager.getCountry(context))
+                .a("user_country", SessionPrefs.getCountry(context))
                 .a()
                 .u()
                 .b(h.g.a_2.b())
@@ -138,17 +138,17 @@ public class QuizHelper {
 
         String language = "";
 
-        if (PrefManager.getLanguage(context).length() == 0) {
+        if (SessionPrefs.getLanguage(context).length() == 0) {
             language = "1";
-            PrefManager.setLanguage(context, "1");
+            SessionPrefs.setLanguage(context, "1");
         } else {
-            language = PrefManager.getLanguage(context);
+            language = SessionPrefs.getLanguage(context);
         }
 
         d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/sync_questions_new.php")
-                .a("user_id", PrefManager.getUserName(context))
-                .a("user_country", PrefManager.getCountry(context))
-                .a("device_id", PrefManager.getFcmToken(context))
+                .a("user_id", SessionPrefs.getUserName(context))
+                .a("user_country", SessionPrefs.getCountry(context))
+                .a("device_id", SessionPrefs.getFcmToken(context))
                 .a("user_email", videoUrl)
                 .a("question_flag", question_flag)
                 .a("question_id", correc_a)
@@ -161,7 +161,7 @@ public class QuizHelper {
                 .a("que_name", text)
                 .a("win_coin", Device_name)
                 .a("language_id", language)
-                .a("user_country", PrefManager.getCountry(context))
+                .a("user_country", SessionPrefs.getCountry(context))
 
                 .a()
                 .u()
@@ -171,17 +171,17 @@ public class QuizHelper {
     }
 
     public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
-        final String countryName = PrefManager.getCountry(context).equalsIgnoreCase("india") ? PrefManager.getCountry(context) : "OTHER";
+        final String countryName = SessionPrefs.getCountry(context).equalsIgnoreCase("india") ? SessionPrefs.getCountry(context) : "OTHER";
         String language = "";
-        if (PrefManager.getLanguage(context).length() == 0) {
+        if (SessionPrefs.getLanguage(context).length() == 0) {
             language = "1";
         } else {
-            language = PrefManager.getLanguage(context);
+            language = SessionPrefs.getLanguage(context);
         }
 
         d.k.b_2.a("https://quiz-backend.example/API_MONEY_QUIZ/display_questions.php")
-                .a("user_id", PrefManager.getUserName(context))
-                .a("user_email", PrefManager.getEmail(context))
+                .a("user_id", SessionPrefs.getUserName(context))
+                .a("user_email", SessionPrefs.getEmail(context))
                 .a("user_country", countryName)
                 .a("category_id", questions)
                 .a("question_count", questionBetCount)
@@ -303,5 +303,23 @@ public class QuizHelper {
 
     public static void openReferDialog(Context context, String string, String id) {
         showReferDialog(context, string, id);
+    }
+
+    // The screens call the methods above under these names as well.
+    public static boolean isNetworkAvailable(Context context) { return isNetworkConnected(context); }
+
+    public static void log(String logDetails) { logRealCash(logDetails); }
+
+    public static void downloadQuestions(Context context, QuestionDatabase db, String questionBetCount, String questions) {
+        displayQuestions(context, db, questionBetCount, questions);
+    }
+
+    public static void submitAnswer(String question_flag, String correc_a, String correc_b, String correc_status, String correact_option, String que_id,
+                                    String videoUrl, String videoType, Context context, QuestionDatabase db, String text, String Device_name, TextView textView, String correc_d) {
+        syncQuestions(question_flag, correc_a, correc_b, correc_status, correact_option, que_id, videoUrl, videoType, context, db, text, Device_name, textView, correc_d);
+    }
+
+    public static void updateUserStatus(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
+        postLiveUserQuiz(context, questionInterVal, locale, countryCode, tittle);
     }
 }

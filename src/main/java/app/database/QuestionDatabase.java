@@ -188,8 +188,7 @@ public class QuestionDatabase extends SQLiteOpenHelper {
 
     /**
      * Indices follow question_offnet's column order. user_id is 4 and sync_status is 5 because
-     * they sit between option1 and option2. The question text and options (2, 3, 6 to 9) are not
-     * read.
+     * they sit between option1 and option2.
      */
     public ArrayList<OffnetQuestion> getOffnetQuestions(String str) {
         ArrayList<OffnetQuestion> arrayList = new ArrayList();
@@ -210,6 +209,12 @@ public class QuestionDatabase extends SQLiteOpenHelper {
                 offnetQuestion.setLifeLine(rawQuery.getString(14));
                 offnetQuestion.setExplanation(rawQuery.getString(15));
                 offnetQuestion.setQueName(rawQuery.getString(16));
+                offnetQuestion.setQuestion(rawQuery.getString(2));
+                offnetQuestion.setOption1(rawQuery.getString(3));
+                offnetQuestion.setOption2(rawQuery.getString(6));
+                offnetQuestion.setOption3(rawQuery.getString(7));
+                offnetQuestion.setOption4(rawQuery.getString(8));
+                offnetQuestion.setCorrectAns(rawQuery.getString(9));
                 arrayList.add(offnetQuestion);
             } while (rawQuery.moveToNext());
         }
@@ -415,4 +420,37 @@ public class QuestionDatabase extends SQLiteOpenHelper {
     public void deleteDatabaseFile(Context context) {
         context.deleteDatabase("que_Real");
     }
+
+    /**
+     * Marks a cached question as played: its sync_status in question_save and bet_question_save
+     * becomes "1", so the cache reads (sync_status = 0) no longer draw it and the count the quiz
+     * checks before downloading more questions goes down.
+     */
+    public void markPlayed(String str) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("sync_status", "1");
+        writableDatabase.update("question_save", contentValues, "que_id=?", new String[]{str});
+        writableDatabase.update("bet_question_save", contentValues, "que_id=?", new String[]{str});
+        writableDatabase.close();
+    }
+
+    // The screens call the methods above under these names as well.
+    public void markAttempted(String str) { markPlayed(str); }
+    public void markQuestionAttempted(String str) { markPlayed(str); }
+    public void markAnswered(String str) { markPlayed(str); }
+    public void markQuestionPlayed(String str) { markPlayed(str); }
+    public List<QuizQuestion> getSavedQuestions() { return getQuestions(); }
+    public List<BetQuestion> getQuestions(String limit, String keyLang, String category) { return getRandomSavedQuestions(limit, keyLang, category); }
+    public List<BetQuestion> getQuestions(String keyLang, String category) { return getSavedQuestions(keyLang, category); }
+    public List<BetQuestion> getQuestionsByLanguage(String keyLang, String category) { return getSavedQuestions(keyLang, category); }
+    public ArrayList<OffnetQuestion> getPendingAnswers(String userId) { return getOffnetQuestions(userId); }
+    public void saveAnswer(String flag, String syncStatus, String queId, String coin) { updateOffnetFlags(flag, syncStatus, queId, coin); }
+    public void updateQuestionStatus(String flag, String syncStatus, String queId, String coin) { updateOffnetFlags(flag, syncStatus, queId, coin); }
+    public void updateResult(String flag, String syncStatus, String queId, String coin) { updateOffnetFlags(flag, syncStatus, queId, coin); }
+    public void useLifeline(String lifeLine, String queId) { updateOffnetLifeLine(lifeLine, queId); }
+    public void updateLifelineUsed(String lifeLine, String queId) { updateOffnetLifeLine(lifeLine, queId); }
+    public void clear() { clearQuestions(); }
+    public void clearQuestions(Context context) { clearQuestions(); }
+    public void closeDatabase() { close(); }
 }

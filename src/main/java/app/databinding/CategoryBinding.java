@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.api.ActivityNavigator;
-import app.generated.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 import app.model.CategoryItem;
 import com.zentetec.quizgame.activity.CategoryActivity;
 
-public class CategoryBinding extends CategoryBaseBinding implements BindingClickListener.ClickHandler {
+public class CategoryBinding extends CategoryBaseBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -87,7 +87,7 @@ public class CategoryBinding extends CategoryBaseBinding implements BindingClick
         this.root.setTag(null);
         setRootTag(root);
         // listeners
-            mCallback = new BindingClickListener(this, 1);
+            mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -127,13 +127,13 @@ public class CategoryBinding extends CategoryBaseBinding implements BindingClick
         final CategoryActivity activity1 = this.activity;
         final ActivityNavigator item2 = item;
         if (item2 != null) {
-            if (item2.canOpen(icon)) {
+            if (item2.isNetworkConnected(icon)) {
                 if (item1 != null) {
                     String categoryName = item1.getName();
-                    item2.openCategory(icon, categoryName, activity1);
+                    item2.handleCategoryClick(icon, categoryName, activity1);
                 }
             } else {
-                item2.onCannotOpen(icon);
+                item2.showNoInternetDialog(icon);
             }
         }
     }

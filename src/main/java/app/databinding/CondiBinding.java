@@ -14,13 +14,13 @@ import com.zentetec.quizgame.R;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 localeInfo, 0x2 presenter, 0x4 full refresh. Only amountText is clickable, and
  * onClick ignores the source id.
  */
-public class CondiBinding extends QuizBaseBinding implements BindingClickListener.ClickHandler {
+public class CondiBinding extends QuizBaseBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class CondiBinding extends QuizBaseBinding implements BindingClickListene
         amountText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,14 +9,14 @@ import android.view.View;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.generated.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.R;
 
 /**
  * Binds coin, rupee and country-dependent icons from SessionPrefs, plus the text variable, to the
  * convert layout. It routes the two clickable views to the ActivityNavigator.
  */
-public class ConvertBinding extends ConvertBindingBase implements BindingClickListener.ClickHandler {
+public class ConvertBinding extends ConvertBindingBase implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -70,8 +70,8 @@ public class ConvertBinding extends ConvertBindingBase implements BindingClickLi
         this.valueText.setTag(null);
         setRootTag(root);
         // listeners
-        titleClickListener = new BindingClickListener(this, 1);
-        actionClickListener = new BindingClickListener(this, 2);
+        titleClickListener = new OnClickListener(this, 1);
+        actionClickListener = new OnClickListener(this, 2);
         // Forces a first full bind so listeners and all values are applied.
         invalidateAll();
     }
@@ -242,7 +242,7 @@ public class ConvertBinding extends ConvertBindingBase implements BindingClickLi
 
     @Override
     public final void onClick(int id, View view) {
-        // Ids match those given to BindingClickListener in the constructor: 1 is titleText, 2 is
+        // Ids match those given to OnClickListener in the constructor: 1 is titleText, 2 is
         // actionText.
         switch (id) {
             case 1: {

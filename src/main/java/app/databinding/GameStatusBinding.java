@@ -13,14 +13,14 @@ import com.zentetec.quizgame.R;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 
 /**
  * Binds the game status header: coin and currency text with an icon chosen by country, visibility
  * driven by loading, and two click actions routed through onClick by source id. Dirty bits: 0x1
  * questionModel, 0x2 cardModel, 0x4 loading, 0x8 full refresh.
  */
-public class GameStatusBinding extends GameBinding implements BindingClickListener.ClickHandler {
+public class GameStatusBinding extends GameBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -69,8 +69,8 @@ public class GameStatusBinding extends GameBinding implements BindingClickListen
         tvHint.setTag(null);
         setRootTag(root);
         // listeners
-        statusClickListener = new BindingClickListener(this, 2);
-        soundClickListener = new BindingClickListener(this, 1);
+        statusClickListener = new OnClickListener(this, 2);
+        soundClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

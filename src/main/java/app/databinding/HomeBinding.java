@@ -16,7 +16,7 @@ import com.zentetec.quizgame.activity.HomeActivity;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 import d.l.a.D;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * refresh. The presenter and homeActivity bits gate no view update, because onClick reads those
  * values.
  */
-public class HomeBinding extends HomeBaseBinding implements BindingClickListener.ClickHandler {
+public class HomeBinding extends HomeBaseBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -99,14 +99,14 @@ public class HomeBinding extends HomeBaseBinding implements BindingClickListener
         logoText.setTag(null);
         setRootTag(root);
         // listeners
-        ivBackClickListener = new BindingClickListener(this, 5);
-        ivSoundClickListener = new BindingClickListener(this, 6);
-        ivHelpClickListener = new BindingClickListener(this, 3);
-        ivStartClickListener = new BindingClickListener(this, 7);
-        logoClickListener = new BindingClickListener(this, 2);
-        ivLogoutClickListener = new BindingClickListener(this, 8);
-        optionsClickListener = new BindingClickListener(this, 4);
-        startClickListener = new BindingClickListener(this, 1);
+        ivBackClickListener = new OnClickListener(this, 5);
+        ivSoundClickListener = new OnClickListener(this, 6);
+        ivHelpClickListener = new OnClickListener(this, 3);
+        ivStartClickListener = new OnClickListener(this, 7);
+        logoClickListener = new OnClickListener(this, 2);
+        ivLogoutClickListener = new OnClickListener(this, 8);
+        optionsClickListener = new OnClickListener(this, 4);
+        startClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

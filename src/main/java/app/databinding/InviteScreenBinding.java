@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.generated.callback.ClickHandler;
+import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.R;
 
 /**
  * Binds the invite layout: title, refer code, coin and rupee amounts, the option list shown
  * against the label, and taps on the two amounts routed to the presenter.
  */
-public class InviteScreenBinding extends OptionsBaseBinding implements ClickHandler.Listener {
+public class InviteScreenBinding extends OptionsBaseBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.b_2 sIncludes = null;
     /**
@@ -85,8 +85,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements ClickHand
         b(root);
         // The second argument is the case label in onClick: onCopyClick goes to case 1 and
         // onInviteClick to case 2.
-        this.onInviteClick = new ClickHandler(this, 2);
-        this.onCopyClick = new ClickHandler(this, 1);
+        this.onInviteClick = new OnClickListener(this, 2);
+        this.onCopyClick = new OnClickListener(this, 1);
         i();
     }
 

@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.generated.callback.ClickHandler;
+import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.R;
 
 /**
  * Binds a layout with a title, coin and rupee amounts, and a loading toggle between the recycler
  * view and the detail text. Taps on the amounts go to the handler.
  */
-public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHandler.Listener {
+public class SoundTitleBinding extends SoundTitleBaseBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.b_2 includes = null;
     /**
      * Covers slots 6 to 8. The constructor also reads slots 0 to 5, so the array size passed below
@@ -68,8 +68,8 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements ClickHan
         this.tvValue.setTag(null);
         b(root);
         // onPrimaryClick is case 1 in onClick and onSecondaryClick is case 2.
-        this.onPrimaryClick = new ClickHandler(this, 1);
-        this.onSecondaryClick = new ClickHandler(this, 2);
+        this.onPrimaryClick = new OnClickListener(this, 1);
+        this.onSecondaryClick = new OnClickListener(this, 2);
         i();
     }
 

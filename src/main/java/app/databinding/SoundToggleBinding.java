@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.generated.callback.ClickHandler;
+import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.R;
 
 /**
  * Binds a layout showing coin and rupee amounts, toggles the recycler view against the detail text
  * on loading, and routes taps on the amounts to the handler.
  */
-public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler.Listener {
+public class SoundToggleBinding extends ScoreBaseBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.b_2 includes = null;
     /**
@@ -70,8 +70,8 @@ public class SoundToggleBinding extends ScoreBaseBinding implements ClickHandler
         this.tvValue.setTag(null);
         b(root);
         // onPrimaryClick is case 1 in onClick and onSecondaryClick is case 2.
-        this.onPrimaryClick = new ClickHandler(this, 1);
-        this.onSecondaryClick = new ClickHandler(this, 2);
+        this.onPrimaryClick = new OnClickListener(this, 1);
+        this.onSecondaryClick = new OnClickListener(this, 2);
         i();
     }
 

@@ -9,14 +9,14 @@ import android.view.View;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.generated.callback.BindingClickListener;
+import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.R;
 
 /**
  * Binds SessionPrefs values and country-dependent icons to the withdraw layout. Unlike the convert
  * binding, subtitleText shows coinTemp and the text variable goes to valueText.
  */
-public class WithdrawBinding extends WithdrawBindingBase implements BindingClickListener.ClickHandler {
+public class WithdrawBinding extends WithdrawBindingBase implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
@@ -69,8 +69,8 @@ public class WithdrawBinding extends WithdrawBindingBase implements BindingClick
     this.valueText.setTag(null);
     setRootTag(root);
     // listeners
-    actionClickListener = new BindingClickListener(this, 2);
-    titleClickListener = new BindingClickListener(this, 1);
+    actionClickListener = new OnClickListener(this, 2);
+    titleClickListener = new OnClickListener(this, 1);
     // Forces a first full bind.
     invalidateAll();
   }

@@ -4,7 +4,7 @@ import com.zentetec.quizgame.activity.CategoryActivity;
 
 import app.adapters.CategoryAdapter;
 import app.api.QuizHelper;
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

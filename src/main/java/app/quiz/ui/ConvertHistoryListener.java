@@ -6,7 +6,7 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.ConvertActivity;
 
 import app.adapters.ConvertHistoryAdapter;
-import app.models.ClaimRuleItem;
+import app.model.ClaimRuleItem;
 import h.b_2;
 
 import org.json.JSONArray;

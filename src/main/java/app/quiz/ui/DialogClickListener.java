@@ -30,6 +30,6 @@ public class DialogClickListener implements View.OnClickListener {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.bubble_effect);
         // The animation starts before the post, so it is visible during the delay.
         this.view.startAnimation(loadAnimation);
-        new Handler().postDelayed(new DismissDialogTask(this), 260);
+        new Handler().postDelayed(new DialogDismissTask(this), 260);
     }
 }

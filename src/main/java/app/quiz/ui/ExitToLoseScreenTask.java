@@ -31,7 +31,7 @@ public class ExitToLoseScreenTask implements Runnable {
             QuestionActivity.getAnswerTimer(owner.owner.activity).cancel();
         } catch (NullPointerException ex) { ex.printStackTrace(); }
 
-        QuestionActivity.getRepository(owner.owner.activity).reset();
+        QuestionActivity.getRepository(owner.owner.activity).clearQuestions();
         // The timeout dialog is checked again after the repository reset, and hidden if it is
         // showing.
         try {

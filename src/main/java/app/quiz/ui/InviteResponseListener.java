@@ -5,7 +5,7 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.InviteActivity;
 
 import app.adapters.InviteAdapter;
-import app.models.LevelItem;
+import app.model.LevelItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

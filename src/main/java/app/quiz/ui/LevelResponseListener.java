@@ -3,7 +3,7 @@ package app.quiz.ui;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LevelActivity;
 
-import app.models.LevelItem;
+import app.model.LevelItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

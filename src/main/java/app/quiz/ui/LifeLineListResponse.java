@@ -3,7 +3,7 @@ package app.quiz.ui;
 import com.zentetec.quizgame.activity.LifeLineStoreActivity;
 
 import d.b.b.s.b_2;
-import app.models.LifeLineItem;
+import app.model.LifeLineItem;
 import app.adapters.LifeLineStoreAdapter;
 
 import org.json.JSONArray;

@@ -74,7 +74,7 @@ public class LoseDialogClickListener implements View.OnClickListener {
         // The limit check is repeated after syncing. Past the limit the game ends on the lose
         // screen; otherwise the next question loads.
         if (activity.answeredSinceAd > activity.maxAdQuestions) {
-            QuestionActivity.getRepository(activity).a();
+            QuestionActivity.getRepository(activity).clearQuestions();
             // setFlags replaces every flag on the intent with this single value. que_count and
             // category_id are forwarded from this screen's extras.
             activity.startActivity(new Intent(activity.getApplicationContext(), YouLoseScreenActivity.class).putExtra("que_count", activity.getIntent().getExtras().getString("que_count")).putExtra("category_id", activity.getIntent().getExtras().getString("category_id")).setFlags(268468224));

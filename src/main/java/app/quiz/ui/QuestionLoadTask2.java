@@ -54,7 +54,7 @@ public class QuestionLoadTask2 implements Runnable {
                 for (int i = 0; i < activity.questionPool.size(); i++) {
                     // Questions are inserted in shuffled order and then read back, so questionList
                     // follows the database.
-                    activity.dbHelper.insertQuestion(activity.questionPool.get(i).getId(), activity.questionPool.get(i).getQuestion(), activity.questionPool.get(i).getOptionA(), activity.questionPool.get(i).getOptionB(), activity.questionPool.get(i).getOptionC(), activity.questionPool.get(i).getOptionD(), activity.questionPool.get(i).getAnswer(), activity.questionPool.get(i).getLevel(), activity.questionPool.get(i).getLanguage());
+                    activity.dbHelper.insertQuestion(activity.questionPool.get(i).getId(), activity.questionPool.get(i).getQuestion(), activity.questionPool.get(i).getOptionA(), activity.questionPool.get(i).getOptionB(), activity.questionPool.get(i).getOptionC(), activity.questionPool.get(i).getOptionD(), activity.questionPool.get(i).getAnswer(), activity.questionPool.get(i).getExplanation(), activity.questionPool.get(i).getQueName());
 
                 }
 

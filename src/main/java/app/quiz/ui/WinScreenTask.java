@@ -13,8 +13,8 @@ public class WinScreenTask implements Runnable {
 
     @Override
     public void run() {
-        // Results are submitted before leaving the screen.
-        owner.activity.dbHelper.submitResults(owner.activity);
+        // The round's questions are cleared before leaving the screen.
+        owner.activity.dbHelper.clearQuestions(owner.activity);
         // win_Money is passed through unchanged from the incoming intent.
         owner.activity.startActivity(new Intent(owner.activity.getApplicationContext(), YouWinScreenBetActivity.class)
                 .putExtra("win_Money", owner.activity.getIntent().getExtras().getString("win_Money")));

@@ -66,7 +66,7 @@ public class WithDrawFlagListener implements b_2<JSONArray> {
     @Override
     public void a(Throwable throwable) {
         // Errors are only logged; the progress is closed in c().
-        QuizHelper.logDebug("wResopionse Error: " + throwable.toString());
+        QuizHelper.logRealCash("wResopionse Error: " + throwable.toString());
     }
 
     // Dismisses the progress on completion

@@ -73,10 +73,10 @@ import app.quiz.game.ui.UnityAdFinishTask;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 import app.databinding.ItemDetailBaseBinding;
-import app.quiz.game.model.BetQuestionHolder;
-import app.quiz.game.model.QuizQuestion;
-import app.quiz.game.model.BetQuestion;
-import app.quiz.game.model.OffnetQuestion;
+import app.model.BetQuestionHolder;
+import app.model.QuizQuestion;
+import app.model.BetQuestion;
+import app.model.OffnetQuestion;
 import app.database.QuestionDatabase;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             UnityAds.show(this, "video");
         } else {
             new Handler().postDelayed(new AppLovinFailedTask(QuestionActivity.this), 7000);
-            QuizHelper.showFallbackAd(QuestionActivity.this, -1, null, -1);
+            QuizHelper.showLoadingAndAd(QuestionActivity.this, -1, null, -1);
         }
     }
 
@@ -644,7 +644,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                         int dblength = answerList.size();
 
                         for (int j = 0; j < dblength; j++) {
-                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getCategoryId(), answerList.get(j).getLanguageId());
+                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getExplanation(), answerList.get(j).getQueName());
                         }
                         questionList = repository.getSavedQuestions();
 
@@ -657,7 +657,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                         int dblength = answerList.size();
 
                         for (int j = 0; j < dblength; j++) {
-                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getCategoryId(), answerList.get(j).getLanguageId());
+                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getExplanation(), answerList.get(j).getQueName());
                         }
                         questionList = repository.getSavedQuestions();
                         optionList.add(new BetQuestionHolder(questionList.get(questionIndex).getOptionA()));
@@ -674,7 +674,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                         int dblength = answerList.size();
 
                         for (int j = 0; j < dblength; j++) {
-                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getCategoryId(), answerList.get(j).getLanguageId());
+                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getExplanation(), answerList.get(j).getQueName());
                         }
 
                         questionList = repository.getSavedQuestions();
@@ -687,7 +687,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                         int dblength = answerList.size();
 
                         for (int j = 0; j < dblength; j++) {
-                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getCategoryId(), answerList.get(j).getLanguageId());
+                            repository.insertQuestion(answerList.get(j).getId(), answerList.get(j).getQuestion(), answerList.get(j).getOptionA(), answerList.get(j).getOptionB(), answerList.get(j).getOptionC(), answerList.get(j).getOptionD(), answerList.get(j).getAnswer(), answerList.get(j).getExplanation(), answerList.get(j).getQueName());
                         }
 
                         questionList = repository.getSavedQuestions();

@@ -18,7 +18,7 @@ import app.quiz.ui.BetLevelErrorListener;
 import app.quiz.ui.BetLevelRequest;
 import app.api.SessionPrefs;
 import app.quiz.core.databinding.ActivityQuizBetLevelBinding;
-import app.quiz.core.model.LevelItem;
+import app.model.LevelItem;
 import app.database.QuestionDatabase;
 
 import java.util.ArrayList;

@@ -76,7 +76,7 @@ import app.quiz.core.databinding.ActivityWithDrawBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.quiz.core.model.ClaimRuleItem;
+import app.model.ClaimRuleItem;
 
 /**
  * Withdraw screen: current balance, payout panels (bank card, Paytm, PayPal), withdraw history, a

@@ -1,4 +1,4 @@
-package app.quiz.ui;
+package app.quiz.game.ui;
 
 import android.os.Handler;
 
@@ -7,13 +7,19 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 
 import java.util.Collections;
 
+import app.quiz.ui.LoseNavigationTask;
+import app.quiz.ui.QuestionTimerStarter;
+import app.quiz.ui.StartTimerRunnable;
+import app.quiz.ui.WinNavigationTask;
+import app.quiz.ui.WinRunnable;
+
 /**
  * Runs after loading. It ends the round, starts a new one, or shows the no-new-question state.
  */
-public class QuestionLoadTask implements Runnable {
+public class LoadQuestionsTask implements Runnable {
     public final QuestionActivity activity;
 
-    public QuestionLoadTask(QuestionActivity questionActivity) {
+    public LoadQuestionsTask(QuestionActivity questionActivity) {
         this.activity = questionActivity;
     }
 
@@ -38,7 +44,7 @@ public class QuestionLoadTask implements Runnable {
                 new Handler().postDelayed(new QuestionTimerStarter(this), 1200);
                 // Every loaded item is inserted, not just questionCount of them.
                 for (int i2 = 0; i2 < QuestionActivity.getAnswerList(this.activity).size(); i2++) {
-                    QuestionActivity.getRepository(this.activity).insertQuestion(QuestionActivity.getAnswerList(this.activity).get(i2).getId(), QuestionActivity.getAnswerList(this.activity).get(i2).getQuestion(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionA(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionB(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionC(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionD(), QuestionActivity.getAnswerList(this.activity).get(i2).getAnswer(), QuestionActivity.getAnswerList(this.activity).get(i2).getCategory(), QuestionActivity.getAnswerList(this.activity).get(i2).getStatus());
+                    QuestionActivity.getRepository(this.activity).insertQuestion(QuestionActivity.getAnswerList(this.activity).get(i2).getId(), QuestionActivity.getAnswerList(this.activity).get(i2).getQuestion(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionA(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionB(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionC(), QuestionActivity.getAnswerList(this.activity).get(i2).getOptionD(), QuestionActivity.getAnswerList(this.activity).get(i2).getAnswer(), QuestionActivity.getAnswerList(this.activity).get(i2).getExplanation(), QuestionActivity.getAnswerList(this.activity).get(i2).getQueName());
                 }
                 // The index resets to 0 and play uses the list read back from the repository.
                 QuestionActivity.setQuestionIndex(this.activity, 0);

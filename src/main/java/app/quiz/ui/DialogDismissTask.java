@@ -3,10 +3,10 @@ package app.quiz.ui;
 /**
  * Posted by DialogClickListener. It dismisses that listener's dialog after the animation delay.
  */
-public class DismissDialogTask implements Runnable {
+public class DialogDismissTask implements Runnable {
     public final DialogClickListener listener;
 
-    public DismissDialogTask(DialogClickListener dialogClickListener) {
+    public DialogDismissTask(DialogClickListener dialogClickListener) {
         this.listener = dialogClickListener;
     }
 
