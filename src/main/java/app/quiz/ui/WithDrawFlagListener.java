@@ -66,7 +66,7 @@ public class WithDrawFlagListener implements Observer<JSONArray> {
     @Override
     public void onError(Throwable throwable) {
         // Errors are only logged; the progress is closed in onCompleted().
-        QuizHelper.logDebug("wResopionse Error: " + throwable.toString());
+        QuizHelper.logRealCash("wResopionse Error: " + throwable.toString());
     }
 
     // Dismisses the progress on completion

@@ -76,7 +76,7 @@ import app.quiz.core.databinding.ActivityWithDrawBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.quiz.core.model.ClaimRuleItem;
+import app.model.ClaimRuleItem;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -4,10 +4,10 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class WithdrawErrorListener implements Response.ErrorListener {
+public class BankProfileViewErrorListener implements Response.ErrorListener {
     private final WithDrawActivity activity;
 
-    public WithdrawErrorListener(WithDrawActivity activity) {
+    public BankProfileViewErrorListener(WithDrawActivity activity) {
 
         this.activity = activity;
     }
