@@ -8,37 +8,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
-    private final View mRoot;
-    private final Observable[] mLocalFieldObservables;
-    private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
-    private ViewDataBinding mContainingBinding;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
+    private final View root;
+    private final Observable[] watched;
+    private final Observable.OnPropertyChangedCallback[] watchers;
+    private ViewDataBinding parent;
+    private boolean rebindPosted;
+    private boolean binding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-        mLocalFieldObservables = new Observable[localFieldCount];
-        mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
+        this.root = root;
+        this.watched = new Observable[localFieldCount];
+        this.watchers = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
 
-    /** Sets the views from the binding's variables; runs on the main thread. */
     protected abstract void executeBindings();
 
-    /** Marks the change of a registered Observable as dirty; returns whether a rebind is needed. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public abstract void invalidateAll();
@@ -46,67 +31,67 @@ public abstract class ViewDataBinding extends BaseObservable {
     public abstract boolean hasPendingBindings();
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
-    /** Runs the pending bindings now, on the calling thread (tests call it on the main thread). */
+    /** Runs the pending bindings now; an included binding runs through the binding that holds it. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
+        if (parent != null) {
+            parent.executePendingBindings();
         } else {
-            executeBindingsInternal();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
+            runBindings(this);
         }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        runBindings(other);
     }
 
-    /** Schedules executePendingBindings on the main thread, once however often it is asked. */
-    protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
+    private static void runBindings(ViewDataBinding target) {
+        if (target.binding) {
+            target.requestRebind();
+        } else if (target.hasPendingBindings()) {
+            target.binding = true;
+            try {
+                target.executeBindings();
+            } finally {
+                target.binding = false;
             }
-            mPendingRebind = true;
         }
-        MAIN_HANDLER.post(mRebindRunnable);
     }
 
-    /** Listens to the Observable in local field localFieldId (and stops listening to the one before). */
+    /** Posts one executePendingBindings to the main thread, however often it is asked before it runs. */
+    protected void requestRebind() {
+        if (parent != null) {
+            parent.requestRebind();
+        } else if (!rebindPosted) {
+            rebindPosted = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                rebindPosted = false;
+                executePendingBindings();
+            });
+        }
+    }
+
+    /** Watches the Observable of local field localFieldId in place of the one before; true if it changed. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        Observable old = mLocalFieldObservables[localFieldId];
-        if (old == observable) {
+        if (watched[localFieldId] == observable) {
             return false;
         }
-        if (old != null) {
-            old.removeOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
+        if (watched[localFieldId] != null) {
+            watched[localFieldId].removeOnPropertyChangedCallback(watchers[localFieldId]);
         }
-        mLocalFieldObservables[localFieldId] = observable;
-        mLocalFieldCallbacks[localFieldId] = null;
+        watched[localFieldId] = observable;
         if (observable != null) {
-            mLocalFieldCallbacks[localFieldId] = new FieldCallback(this, localFieldId);
-            observable.addOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
+            watchers[localFieldId] = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    if (onFieldChange(localFieldId, sender, propertyId)) {
+                        requestRebind();
+                    }
+                }
+            };
+            observable.addOnPropertyChangedCallback(watchers[localFieldId]);
         }
         return true;
     }
@@ -115,9 +100,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(this);
     }
 
-    protected void setContainedBinding(ViewDataBinding containedBinding) {
-        if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+    protected void setContainedBinding(ViewDataBinding contained) {
+        if (contained != null) {
+            contained.parent = this;
         }
     }
 
@@ -126,91 +111,50 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Fills numBindings slots from the tree under root: the root ("layout/<name>_0") and each
-     * view tagged "binding_N" go to slot N, views whose id viewsWithIds lists go to its slot, and
-     * an included layout's root goes, as its own binding, to the slot includes gives it.
+     * Fills numBindings slots from the tree under root: the root (tag "layout/<name>_0") and each view
+     * tagged "binding_N" go to slot N, a view whose id viewsWithIds lists goes to that slot, and the root
+     * of an included layout goes, bound, to the slot that includes names for it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        collect(bindingComponent, root, slots, includes, viewsWithIds, true);
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void collect(DataBindingComponent component, View view, Object[] slots, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag() instanceof ViewDataBinding) {
             return;
         }
-        String tag = view.getTag() instanceof String ? (String) view.getTag() : null;
-        int index = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
-        } else if (tag != null && tag.startsWith("binding_")) {
-            index = Integer.parseInt(tag.substring("binding_".length()));
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int slot = -1;
+        if (isRoot && tag.startsWith("layout/")) {
+            slot = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
+        } else if (tag.startsWith("binding_")) {
+            slot = Integer.parseInt(tag.substring(8));
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            int idIndex = viewsWithIds.get(view.getId(), -1);
-            if (idIndex >= 0 && bindings[idIndex] == null) {
-                bindings[idIndex] = view;
-            }
+            slot = viewsWithIds.get(view.getId(), -1);
         }
-        if (index >= 0 && bindings[index] == null) {
-            bindings[index] = view;
+        if (slot >= 0 && slots[slot] == null) {
+            slots[slot] = view;
         }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            int includeSlot = includeIndex(includes, index, child);
-            if (includeSlot >= 0) {
-                bindings[includes.indexes[index][includeSlot]] = DataBindingUtil.bind(bindingComponent, child,
-                        includes.layoutIds[index][includeSlot]);
-            } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                int included = includes == null || slot < 0 ? -1 : includes.find(slot, child.getTag());
+                if (included >= 0) {
+                    slots[includes.indexes[slot][included]] =
+                            DataBindingUtil.bind(component, child, includes.layoutIds[slot][included]);
+                } else {
+                    collect(component, child, slots, includes, viewsWithIds, false);
+                }
             }
         }
     }
 
-    /** Where child, the root of an included layout ("layout/<name>_0"), stands in the includes of slot index; -1 if it is none. */
-    private static int includeIndex(IncludedLayouts includes, int index, View child) {
-        if (includes == null || index < 0 || includes.layouts[index] == null || !(child.getTag() instanceof String)) {
-            return -1;
-        }
-        String childTag = (String) child.getTag();
-        if (!childTag.startsWith("layout/") || !childTag.endsWith("_0")) {
-            return -1;
-        }
-        String layoutName = childTag.substring("layout/".length(), childTag.length() - 2);
-        String[] layouts = includes.layouts[index];
-        for (int i = 0; i < layouts.length; i++) {
-            if (layouts[i].equals(layoutName)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static class FieldCallback extends Observable.OnPropertyChangedCallback {
-        private final WeakReference<ViewDataBinding> binding;
-        private final int localFieldId;
-
-        FieldCallback(ViewDataBinding binding, int localFieldId) {
-            this.binding = new WeakReference<>(binding);
-            this.localFieldId = localFieldId;
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding target = binding.get();
-            if (target != null && target.onFieldChange(localFieldId, sender, propertyId)) {
-                target.requestRebind();
-            }
-        }
-    }
-
-    /** The layouts included in each binding slot's view: their names, the slots they fill and their layout ids. */
+    /** For each slot's view, the layouts included in it: their names, the slots they fill and their ids. */
     protected static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
@@ -226,6 +170,17 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
+        }
+
+        /** The place of the layout whose root carries this tag among those included in the slot; -1 if none. */
+        int find(int slot, Object tag) {
+            String[] names = layouts[slot];
+            for (int i = 0; names != null && i < names.length; i++) {
+                if (("layout/" + names[i] + "_0").equals(tag)) {
+                    return i;
+                }
+            }
+            return -1;
         }
     }
 }
