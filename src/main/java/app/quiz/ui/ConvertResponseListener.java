@@ -30,6 +30,8 @@ public class ConvertResponseListener implements Observer<JSONObject> {
             ConvertActivity.getCoinInput(this.convertActivity).setText("");
             ConvertActivity.refreshHistory(this.convertActivity);
             QuizHelper.showToastBriefly(this.convertActivity.getApplicationContext(), jSONObject.optString("message"));
+        } else {
+            QuizHelper.showToastBriefly(this.convertActivity.getApplicationContext(), jSONObject.optString("message"));
         }
     }
 

@@ -73,12 +73,108 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
      * stands at call time.
      */
     public float coinRate, rupeeRate, amount = 0;
-    public ArrayList<ClaimRuleItem> list;
+    public ArrayList<ClaimRuleItem> historyItems;
     public TextView tvCondition, tvNoHistory;
     public QuizBaseBinding binding;
     public EditText etCoin;
     public ProgressDialog progressDialog;
     public ProgressBar rvProgressBar;
+
+    /**
+     * These static accessors let listener classes in other packages reach this activity's members.
+     */
+    public static EditText getCoinInput(ConvertActivity activity) {
+        return activity.etCoin;
+    }
+
+    public static TextView getEarningText(ConvertActivity activity) {
+        return activity.etEarning;
+    }
+
+    public static TextView getConvertText(ConvertActivity activity) {
+        return activity.tvConvert;
+    }
+
+    public static TextView getConditionText(ConvertActivity activity) {
+        return activity.tvCondition;
+    }
+
+    public static TextView getLiveCoinText(ConvertActivity activity) {
+        return activity.tvLiveCoin;
+    }
+
+    public static TextView getLiveRupeeText(ConvertActivity activity) {
+        return activity.tvLiveRs;
+    }
+
+    public static TextView getNoHistoryText(ConvertActivity activity) {
+        return activity.tvNoHistory;
+    }
+
+    public static ProgressBar getProgressBar(ConvertActivity activity) {
+        return activity.rvProgressBar;
+    }
+
+    public static NestedListView getHistoryList(ConvertActivity activity) {
+        return activity.lvHistory;
+    }
+
+    public static float getCoinRate(ConvertActivity activity) {
+        return activity.coinRate;
+    }
+
+    public static float getRupeeRate(ConvertActivity activity) {
+        return activity.rupeeRate;
+    }
+
+    /**
+     * Each setter returns the value it stores, the same as an assignment expression.
+     */
+    public static float setCoinRate(ConvertActivity activity, float value) {
+        activity.coinRate = value;
+        return value;
+    }
+
+    public static float setRupeeRate(ConvertActivity activity, float value) {
+        activity.rupeeRate = value;
+        return value;
+    }
+
+    public static void showProgress(ConvertActivity activity) {
+        activity.showProgress();
+    }
+
+    public static void dismissProgress(ConvertActivity activity) {
+        activity.dismissProgress();
+    }
+
+    public static void refreshCoinRate(ConvertActivity activity) {
+        activity.loadCoinRate();
+    }
+
+    public static void refreshHistory(ConvertActivity activity) {
+        activity.loadHistory();
+    }
+
+    public static void checkMaintenance(ConvertActivity activity) {
+        activity.checkMaintenance();
+    }
+
+    public static void setListeners(ConvertActivity activity) {
+        activity.setListeners();
+    }
+
+    public static void showNoInternet(ConvertActivity activity) {
+        activity.showNoInternetDialog();
+    }
+
+    public static void convertCoins(ConvertActivity activity, String coin, String rupees, TextView tvCoin) {
+        activity.convertCoins(coin, rupees, tvCoin);
+    }
+
+    public static void showMaintenanceDialog(ConvertActivity activity, String counTime, String message) {
+        activity.showMaintenanceDialog(counTime, message);
+    }
 
     @Override
     public void onBackPressed() {
@@ -151,7 +247,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
 
     public final void loadHistory() {
         // Reset before the request, so a repeat call starts from an empty list.
-        list = new ArrayList<>();
+        historyItems = new ArrayList<>();
 
         j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
         builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
