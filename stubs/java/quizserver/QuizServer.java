@@ -177,6 +177,7 @@ public final class QuizServer {
         liveBet.clear();
         nextId = 100;
         nextRecord = 0;
+        latestVersion = "no";
         addAccount("Asha", "asha@quiz.example", "India").coins = 2400;
         Account ben = addAccount("Ben", "ben@quiz.example", "USA");
         ben.coins = 1800;
@@ -268,7 +269,7 @@ public final class QuizServer {
                         "totalcoin", "" + a.coins, "totalearn", money(a.money), "spin", "" + a.spin));
             case "appversion.php":
                 return a == null ? new JSONArray() : new JSONArray().put(totals(a, o("user_rs", money(a.money),
-                        "is_button", "0", "market", "", "playstore_link", "", "appversion", latestVersion,
+                        "is_button", "0", "market", "market://details?id=com.zentetec.quizgame", "playstore_link", "https://store.example/apps/com.zentetec.quizgame", "appversion", latestVersion,
                         "message", latestVersion.equals("no") ? "" : "Version " + latestVersion + " is out, please update")));
             case "logout.php":
                 if (a == null) {

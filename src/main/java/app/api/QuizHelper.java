@@ -90,7 +90,7 @@ public class QuizHelper {
         Request<String> registerRequest1 = new LogoutRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
                 new LogoutResponseListener(logoutDialog, pref, context),
-                new DismissProgressErrorListener(logoutDialog), userId, updatedDate, pCoin);
+                new LoginErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
         requestQueue.add(registerRequest1);
     }

@@ -62,6 +62,8 @@ public class SessionPrefs extends BaseObservable {
     public static void setFlipCart(Context context, String value) { set(context, "FlipCart", value); }
     public static void setKeyMarket(Context context, String value) { set(context, "KeyMarket", value); }
     public static void setKeyLink(Context context, String value) { set(context, "KeyLink", value); }
+    /** Forgets every key: logout leaves no account behind. */
+    public static void clear(Context context) { context.getSharedPreferences("SessionPrefs", Context.MODE_PRIVATE).edit().clear().apply(); }
 
     public String getCoinFromView(View view) { return get(view.getContext(), "Coin"); }
     public String getCoinTempFromView(View view) { return get(view.getContext(), "CoinTemp"); }

@@ -20,12 +20,12 @@ public class HomeBubbleClickListener implements View.OnClickListener {
 
     /**
      * Starts the bubble animation, then checks the network 300 ms later so the effect shows before
-     * the update dialog.
+     * the logout dialog.
      */
     @Override
     public void onClick(View view) {
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bubble_effect);
-        activity.binding.bubbleView.startAnimation(animation);
+        activity.binding.ivLogout.startAnimation(animation);
         new Handler().postDelayed(new HomeNetworkRunnable(this), 300);
     }
 }

@@ -38,9 +38,9 @@ public class HomeDataCallback implements Observer<JSONArray> {
         HomeActivity.setUserEmail(this.activity, jSONArray.optJSONObject(0).optString("playstore_link"));
         HomeActivity homeActivity = this.activity;
         // Coin and rupee texts are read back from SessionPrefs, showing the values just stored.
-        homeActivity.binding.coinText.setText(SessionPrefs.getCoin(homeActivity.getApplicationContext()));
+        homeActivity.binding.tvStart.setText(SessionPrefs.getCoin(homeActivity.getApplicationContext()));
         HomeActivity homeActivity2 = this.activity;
-        homeActivity2.binding.rupeeText.setText(SessionPrefs.getRupee(homeActivity2.getApplicationContext()));
+        homeActivity2.binding.logoText.setText(SessionPrefs.getRupee(homeActivity2.getApplicationContext()));
         SessionPrefs.setKeyMarket(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("market"));
         SessionPrefs.setKeyLink(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("playstore_link"));
         // The update prompt appears only when a local version is stored, it differs from

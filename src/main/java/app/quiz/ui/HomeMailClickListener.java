@@ -23,9 +23,9 @@ public class HomeMailClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.binding.mailButton.setEnabled(false);
+        activity.binding.ivHelp.setEnabled(false);
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bubble_effect);
-        activity.binding.mailButton.startAnimation(animation);
+        activity.binding.ivHelp.startAnimation(animation);
         new Handler().postDelayed(new SendMailRunnable(this), 300);
     }
 }

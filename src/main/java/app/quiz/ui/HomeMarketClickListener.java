@@ -25,9 +25,9 @@ public class HomeMarketClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.binding.marketButton.setEnabled(false);
+        activity.binding.ivStart.setEnabled(false);
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bubble_effect);
-        activity.binding.marketButton.startAnimation(animation);
+        activity.binding.ivStart.startAnimation(animation);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         try {

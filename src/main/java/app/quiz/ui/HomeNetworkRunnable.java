@@ -16,12 +16,12 @@ public class HomeNetworkRunnable implements Runnable {
 
 
     /**
-     * Runs after the bubble delay. With a network, it opens the update dialog using the stored
-     * email and name. Without one, it shows a toast.
+     * Runs after the bubble delay. With a network, it opens the logout dialog using the stored
+     * name and email. Without one, it shows a toast.
      */
     public void run() {
         if (QuizHelper.isNetworkConnected(holder.activity.getApplicationContext())) {
-            holder.activity.showUpdateDialog(holder.activity, SessionPrefs.getEmail(holder.activity.getApplicationContext()), SessionPrefs.getUserName(holder.activity.getApplicationContext()), HomeActivity.getGoogleApiClient(holder.activity));
+            holder.activity.showLogoutDialog(holder.activity, SessionPrefs.getUserName(holder.activity.getApplicationContext()), SessionPrefs.getEmail(holder.activity.getApplicationContext()), HomeActivity.getGoogleApiClient(holder.activity));
         } else {
             QuizHelper.showToastBriefly(holder.activity.getApplicationContext(), " Something went wrong with your internet");
         }

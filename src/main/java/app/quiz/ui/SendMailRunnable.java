@@ -19,7 +19,7 @@ public class SendMailRunnable implements Runnable {
      */
     public void run() {
 
-        holder.activity.binding.mailButton.setEnabled(true);
+        holder.activity.binding.ivHelp.setEnabled(true);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse("mailto:help@mail.example");

@@ -30,14 +30,14 @@ import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 import app.databinding.HomeBaseBinding;
-import app.quiz.ui.AppVersionListener;
 import app.quiz.ui.DialogWrapper;
 import app.quiz.ui.HomeBubbleClickListener;
+import app.quiz.ui.HomeDataCallback;
 import app.quiz.ui.HomeDialogClickListener;
 import app.quiz.ui.HomeLinkClickListener;
 import app.quiz.ui.HomeMailClickListener;
 import app.quiz.ui.HomeMarketClickListener;
-import app.quiz.ui.NoInternetClickListener;
+import app.quiz.ui.LogoutClickListener;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -54,6 +54,30 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
     public String fbLink, inLink;
     public f_2 googleApiClient;
 
+    /**
+     * These static accessors let listener classes in other packages reach this activity's members.
+     * The listeners call the store's "market" link the user name and its "playstore_link" the email.
+     */
+    public static void showProgress(HomeActivity activity) { activity.showProgress(); }
+
+    public static void dismissProgress(HomeActivity activity) { activity.dismissProgress(); }
+
+    public static void checkAppVersion(HomeActivity activity) { activity.checkAppVersion(); }
+
+    public static void showNoInternet(HomeActivity activity) { activity.showNoInternetDialog(); }
+
+    public static void showUpdateDialog(HomeActivity activity, String message, String fbLink, String inLink) { activity.showUpdateDialog(message, fbLink, inLink); }
+
+    public static f_2 getGoogleApiClient(HomeActivity activity) { return activity.googleApiClient; }
+
+    public static String getUserName(HomeActivity activity) { return activity.fbLink; }
+
+    public static void setUserName(HomeActivity activity, String market) { activity.fbLink = market; }
+
+    public static String getUserEmail(HomeActivity activity) { return activity.inLink; }
+
+    public static void setUserEmail(HomeActivity activity, String playstoreLink) { activity.inLink = playstoreLink; }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -68,7 +92,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
-        binding.setActivity(new HomeActivity());
+        binding.setHomeActivity(new HomeActivity());
 
         binding.setLocaleInfo(new SessionPrefs());
 
@@ -134,9 +158,9 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
     }
 
     public final void setListeners() {
-        binding.bubbleView.setOnClickListener(new HomeBubbleClickListener(this));
-        binding.mailView.setOnClickListener(new HomeMailClickListener(this));
-        binding.marketView.setOnClickListener(new HomeMarketClickListener(this));
+        binding.ivLogout.setOnClickListener(new HomeBubbleClickListener(this));
+        binding.ivHelp.setOnClickListener(new HomeMailClickListener(this));
+        binding.ivStart.setOnClickListener(new HomeMarketClickListener(this));
     }
 
     @Override
@@ -144,8 +168,8 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
         super.onResume();
         // Re-read from stored preferences on every resume, so totals saved while another screen
         // was open appear on return.
-        binding.tvCoin.setText(SessionPrefs.getCoin(getApplicationContext()));
-        binding.tvRupee.setText(SessionPrefs.getRupee(getApplicationContext()));
+        binding.tvStart.setText(SessionPrefs.getCoin(getApplicationContext()));
+        binding.logoText.setText(SessionPrefs.getRupee(getApplicationContext()));
     }
 
     public final void showProgress() {
@@ -167,7 +191,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
         TextView tvButtonYes = (TextView) dialog.findViewById(R.id.tvYes);
         tvButtonNo.setVisibility(View.GONE);
         // Unlike the Convert screen's dialog, the Yes button keeps the layout's default text.
-        tvButtonYes.setOnClickListener(new NoInternetClickListener(this, dialog));
+        tvButtonYes.setOnClickListener(new LogoutClickListener(this, dialog));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -191,7 +215,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
         builder.a("version", SessionPrefs.getVersion(getApplicationContext()));
         builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
         ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AppVersionListener(this));
+            .subscribe(new HomeDataCallback(this));
     }
 
     /**
