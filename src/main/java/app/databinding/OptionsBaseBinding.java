@@ -42,19 +42,26 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
 
     public final TextView tvOne;
 
-    public final TextView tvTwo;
+    public final TextView tvLabel;
 
-    public final TextView tvThree;
+    public final TextView tvReferCode;
 
-    public final TextView tvFour;
+    public final TextView tvTitle;
 
     public final TextView tvFive;
 
-    public final TextView tvSix;
+    public final TextView tvCoin;
 
     public final TextView tvSeven;
 
-    public final TextView tvEight;
+    public final TextView tvRupee;
+
+    /**
+     * The referral list and its status text, under the names the invite listeners use.
+     */
+    public final RecyclerView rvHistory;
+
+    public final TextView tvStatus;
 
     /**
      * Every view argument is stored as given, without a null check.
@@ -67,13 +74,13 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
             , ImageView ivHelp
             , RecyclerView optionList
             , TextView tvOne
-            , TextView tvTwo
-            , TextView tvThree
-            , TextView tvFour
+            , TextView tvLabel
+            , TextView tvReferCode
+            , TextView tvTitle
             , TextView tvFive
-            , TextView tvSix
+            , TextView tvCoin
             , TextView tvSeven
-            , TextView tvEight) {
+            , TextView tvRupee) {
         super(bindingComponent, root, localFieldCount);
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
@@ -82,13 +89,15 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
         this.ivHelp = ivHelp;
         this.optionList = optionList;
         this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
+        this.tvLabel = tvLabel;
+        this.tvReferCode = tvReferCode;
+        this.tvTitle = tvTitle;
         this.tvFive = tvFive;
-        this.tvSix = tvSix;
+        this.tvCoin = tvCoin;
         this.tvSeven = tvSeven;
-        this.tvEight = tvEight;
+        this.tvRupee = tvRupee;
+        this.rvHistory = optionList;
+        this.tvStatus = tvLabel;
     }
 
     public abstract void setSoundEnabled(boolean soundEnabled);
@@ -98,4 +107,18 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
     public abstract void setPresenter(ActivityNavigator presenter);
 
     public abstract void setTitle(String title);
+
+    /**
+     * Shows the referral list in place of the status text.
+     */
+    public void setHasHistory(boolean hasHistory) {
+        setSoundEnabled(hasHistory);
+    }
+
+    /**
+     * The referral rules text, shown in the title slot.
+     */
+    public void setName(String name) {
+        setTitle(name);
+    }
 }

@@ -18,8 +18,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding  {
     public final TextView nameText;
     public final TextView emailText;
     public final TextView countryText;
-  public LevelItem mProfile;
-  public D mImageLoader;
+  public LevelItem profile;
+  public D imageLoader;
 
   public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , CircleImageView profileImage, TextView nameText, TextView emailText, TextView countryText) {
@@ -31,7 +31,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding  {
   }
 
   /**
-   * Only profile has an abstract setter in this class. mImageLoader has none declared here.
+   * Only profile has an abstract setter in this class. imageLoader has none declared here.
    */
   public abstract void setProfile(LevelItem Profile);
 

@@ -24,6 +24,11 @@ public abstract class ScoreBaseBinding extends ViewDataBinding {
     public final TextView tvLabel;
     public final TextView tvValue;
 
+    /**
+     * The recycler view under the name the language listener uses.
+     */
+    public final RecyclerView languageList;
+
     public ActivityNavigator handler;
     public SessionPrefs model;
     public boolean loading;
@@ -44,6 +49,7 @@ public abstract class ScoreBaseBinding extends ViewDataBinding {
         this.tvDetail = textView1;
         this.tvLabel = textView2;
         this.tvValue = textView3;
+        this.languageList = recyclerView;
 
     }
 
@@ -52,4 +58,11 @@ public abstract class ScoreBaseBinding extends ViewDataBinding {
     public abstract void setModel(SessionPrefs model);
 
     public abstract void setLoading(boolean loading);
+
+    /**
+     * True once the list has arrived: shows the recycler view in place of the detail text.
+     */
+    public void setLoaded(boolean loaded) {
+        setLoading(loaded);
+    }
 }

@@ -5,10 +5,12 @@ import com.zentetec.quizgame.activity.InviteActivity;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
 
+import app.api.SessionPrefs;
+
 import java.util.HashMap;
 import java.util.Map;
 
-// Request that posts a fixed username parameter
+// Request that posts the signed-in player's username
 public class InviteRequest extends StringRequest {
 
     // InviteActivity origin
@@ -21,9 +23,9 @@ public class InviteRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        // A new map on every call holding only "username" set to "5"; the activity is never read.
+        // A new map on every call holding only "username", the signed-in player's user id.
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("username", "5");
+        hashMap.put("username", SessionPrefs.getUserName(ia.getApplicationContext()));
         return hashMap;
     }
 }

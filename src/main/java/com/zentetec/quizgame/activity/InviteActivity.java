@@ -37,6 +37,14 @@ public class InviteActivity extends m {
 
     public ArrayList<LevelItem> list;
 
+    public static OptionsBaseBinding getBinding(InviteActivity activity) {
+        return activity.binding;
+    }
+
+    public static ArrayList<LevelItem> getReferrals(InviteActivity activity) {
+        return activity.list;
+    }
+
     /**
      * Only defers to the default back behaviour, with no extra navigation.
      */

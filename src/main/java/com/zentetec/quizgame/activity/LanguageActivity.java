@@ -34,6 +34,10 @@ public class LanguageActivity extends m {
     public ScoreBaseBinding binding;
     public ArrayList<LanguageItem> languages;
 
+    public static ArrayList<LanguageItem> getLanguages(LanguageActivity activity) {
+        return activity.languages;
+    }
+
     public final void setListeners() {
         binding.imageView.setOnClickListener(new LanguageBackListener(this));
     }

@@ -13,7 +13,7 @@ import com.zentetec.quizgame.R;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.databinding.LifeLineStoreBinding;
+import app.databinding.ActivityLifeLineStoreBinding;
 import app.model.LifeLineItem;
 import app.quiz.ui.LifeLineErrorListener;
 import app.quiz.ui.LifeLineListResponse;
@@ -31,8 +31,12 @@ import com.android.volley.toolbox.StringRequest;
  */
 public class LifeLineStoreActivity extends m {
 
-    public LifeLineStoreBinding binding;
+    public ActivityLifeLineStoreBinding binding;
     public ArrayList<LifeLineItem> items;
+
+    public static ArrayList<LifeLineItem> getItems(LifeLineStoreActivity activity) {
+        return activity.items;
+    }
 
     public final void setListeners() {
         binding.imageView.setOnClickListener(new LifeLineStoreBackClickListener(this));

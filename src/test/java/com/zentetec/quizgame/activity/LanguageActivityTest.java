@@ -1,0 +1,52 @@
+package com.zentetec.quizgame.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zentetec.quizgame.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.CardBinding;
+import app.model.LanguageItem;
+import quizserver.QuizServer;
+
+/** The language screen lists the languages the server offers. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        QuizServer.stop();
+    }
+
+    @Test
+    public void listsTheServersLanguages() {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView list = activity.binding.languageList;
+        TestSupport.waitFor(() -> list.getChildCount() == 2);
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, activity.binding.tvDetail.getVisibility());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            LanguageItem item = ((CardBinding) list.getChildAt(i).getTag()).cardItem;
+            shown.add(item.getCode() + " " + item.getName());
+        }
+        assertEquals(List.of("1 English", "2 Hindi"), shown);
+    }
+}
