@@ -71,7 +71,7 @@ public class QuizHelper {
         Request<String> registerRequest1 = new SublevelRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/display_sublevel_win.php",
                 new CoinResponseListener(context),
-                new OpenLevelListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
+                new NoOpErrorListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
 
         requestQueue.add(registerRequest1);
     }
@@ -90,7 +90,7 @@ public class QuizHelper {
         Request<String> registerRequest1 = new LogoutRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
                 new LogoutResponseListener(logoutDialog, pref, context),
-                new DismissProgressErrorListener(logoutDialog), userId, updatedDate, pCoin);
+                new LoginErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
         requestQueue.add(registerRequest1);
     }
@@ -99,8 +99,8 @@ public class QuizHelper {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> registerRequest = new RewardRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
-                new LoginResponseListener2(context),
-                new EmptyErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
+                new CoinResponseListener(context),
+                new NoOpErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
         registerRequest.setShouldCache(false);
         requestQueue.add(registerRequest);
         requestQueue.cancelAll((Object) registerRequest);
@@ -234,7 +234,7 @@ public class QuizHelper {
         Request<String> registerRequest2 = new GameEntryRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
                 new NoOpStringListener(),
-                new IgnoreErrorListener(), id, locale, questionType, countryCode);
+                new NoOpErrorListener(), id, locale, questionType, countryCode);
         registerRequest2.setShouldCache(false);
         requestQueue.add(registerRequest2);
         requestQueue.cancelAll((Object) registerRequest2);
@@ -243,10 +243,10 @@ public class QuizHelper {
 
     public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest2 = new PlayEntryRequest(1,
+        Request<String> registerRequest2 = new GameEntryRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
-                new SilentStringListener(),
-                new SilentErrorListener(), questionInterVal, locale, tittle, countryCode);
+                new NoOpStringListener(),
+                new NoOpErrorListener(), questionInterVal, locale, tittle, countryCode);
         registerRequest2.setShouldCache(false);
         requestQueue.add(registerRequest2);
         requestQueue.cancelAll((Object) registerRequest2);

@@ -64,6 +64,24 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     public j callbackManager;
 
+    /**
+     * These static accessors let listener classes in other packages reach this activity's members.
+     */
+    public static Button getGoogleButton(LoginActivity activity) {
+        return activity.googleButton;
+    }
+
+    public static f_2 getGoogleApiClient(LoginActivity activity) {
+        return activity.googleApiClient;
+    }
+
+    public static ProgressDialog getProgressDialog(LoginActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static void fetchFacebookProfileFrom(LoginActivity activity) {
+        activity.fetchFacebookProfile();
+    }
 
     public final void initFacebook() {
         callbackManager = j.a_2.a();
@@ -260,7 +278,7 @@ public class LoginActivity extends m implements f_2.c_2 {
                         Settings.Secure.ANDROID_ID);
 
                 QuizHelper.signupSocial(
-                        this, id, name, mail, profilePic,
+                        this, name, mail, id, profilePic,
                         "Google", "+91", googleApiClient, android_id);
 
             } catch (NullPointerException e) {
@@ -270,7 +288,7 @@ public class LoginActivity extends m implements f_2.c_2 {
                         Settings.Secure.ANDROID_ID);
 
                 QuizHelper.signupSocial(
-                        this, id, name, mail, "",
+                        this, name, mail, id, "",
                         "Google", "+91", googleApiClient, android_id);
 
             }
