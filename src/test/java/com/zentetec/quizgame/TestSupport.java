@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
 import app.api.SessionPrefs;
 
@@ -35,6 +37,16 @@ public final class TestSupport {
         SessionPrefs.setLanguage(context, "1");
         SessionPrefs.setTerm(context, "1");
         return account;
+    }
+
+    /**
+     * Gives the app what an install on a device has and Robolectric leaves out: a signing certificate
+     * (the sign-in screen logs its hash) and the device's ANDROID_ID (sign-up sends it).
+     */
+    public static void install(Context context) {
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new Signature[]{new Signature("0123456789abcdef")};
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5a60");
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds), and fails if it never does. */
