@@ -59,10 +59,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryViewHolder(CategoryBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // Each holder gets its own ActivityNavigator and a separately constructed
-            // CategoryActivity object, not the activity that was passed to the adapter.
+            // Each holder gets its own ActivityNavigator and the activity that was passed to the
+            // adapter.
             this.binding.setHandler(new ActivityNavigator());
-            this.binding.setActivity(new CategoryActivity());
+            this.binding.setActivity((CategoryActivity) context);
 
         }
 

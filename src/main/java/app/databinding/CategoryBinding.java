@@ -129,8 +129,8 @@ public class CategoryBinding extends CategoryBaseBinding implements OnClickListe
         if (item2 != null) {
             if (item2.isNetworkConnected(icon)) {
                 if (item1 != null) {
-                    String categoryName = item1.getName();
-                    item2.handleCategoryClick(icon, categoryName, activity1);
+                    String categoryId = item1.getCategoryId();
+                    item2.handleCategoryClick(icon, categoryId, activity1);
                 }
             } else {
                 item2.showNoInternetDialog(icon);

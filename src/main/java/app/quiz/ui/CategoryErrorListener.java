@@ -27,6 +27,6 @@ public class CategoryErrorListener implements Response.ErrorListener {
         // Only the log receives the error text, prefixed with the literal label.
         QuizHelper.logRealCash("Error @ Country: " + error.toString());
         // The user sees a generic retry message rather than the error details.
-        activity.binding.messageText.setText(activity.getString(R.string.try_again));
+        activity.binding.tvSubtitle.setText(activity.getString(R.string.try_again));
     }
 }

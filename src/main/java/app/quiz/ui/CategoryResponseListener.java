@@ -43,13 +43,13 @@ public class CategoryResponseListener implements Response.Listener<String> {
 
                 // An empty categories array leaves the loaded flag unset and attaches no adapter.
                 if (CategoryActivity.getCategories(activity).size() != 0) {
-                    activity.binding.setLoaded(true);
+                    activity.binding.setLoading(true);
                     CategoryAdapter adapter = new CategoryAdapter(activity, CategoryActivity.getCategories(activity));
                     activity.binding.recyclerView.setAdapter(adapter);
                     activity.binding.recyclerView.setNestedScrollingEnabled(false);
                 }
             } else {
-                activity.binding.messageText.setText(json.optString("message"));
+                activity.binding.tvSubtitle.setText(json.optString("message"));
                 QuizHelper.showToastBriefly(activity.getApplicationContext(), json.optString("message"));
             }
         } catch (JSONException exception) {

@@ -14,6 +14,6 @@ public class LevelErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        LevelActivity.getBinding(this.levelActivity).statusText.setText(this.levelActivity.getString(R.string.try_again));
+        LevelActivity.getBinding(this.levelActivity).tvDetail.setText(this.levelActivity.getString(R.string.try_again));
     }
 }

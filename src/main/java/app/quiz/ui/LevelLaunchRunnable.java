@@ -12,6 +12,6 @@ public class LevelLaunchRunnable implements Runnable {
     @Override
     public void run() {
         LevelQuestionsResponseListener listener = this.pending;
-        LevelActivity.launchLevel(listener.levelActivity, listener.levelData, listener.questionData);
+        LevelActivity.launchLevel(listener.activity, listener.levelHolder, listener.position);
     }
 }

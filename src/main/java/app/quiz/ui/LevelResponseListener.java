@@ -53,12 +53,12 @@ public class LevelResponseListener implements Response.Listener<String> {
             }
             // With no rows, a retry message is shown instead of the list.
             if (LevelActivity.getItems(activity).size() > 0) {
-                LevelActivity.getBinding(activity).setLoaded(true);
+                LevelActivity.getBinding(activity).setLoading(true);
                 // LevelAdapter is an inner class, so creating it needs this activity instance.
                 LevelActivity.LevelAdapter adapter = activity.new LevelAdapter(activity, LevelActivity.getItems(activity));
                 LevelActivity.getBinding(activity).recyclerView.setAdapter(adapter);
             } else {
-                LevelActivity.getBinding(activity).messageText.setText(activity.getString(R.string.try_again));
+                LevelActivity.getBinding(activity).tvDetail.setText(activity.getString(R.string.try_again));
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

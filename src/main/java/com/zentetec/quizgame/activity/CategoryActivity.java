@@ -35,6 +35,10 @@ public class CategoryActivity extends m {
 
     public ArrayList<CategoryItem> categories;
 
+    public static ArrayList<CategoryItem> getCategories(CategoryActivity activity) {
+        return activity.categories;
+    }
+
     public final void setupListeners() {
         binding.ivLogo.setOnClickListener(new CategoryBackClickListener(this));
     }

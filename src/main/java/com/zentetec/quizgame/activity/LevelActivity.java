@@ -80,6 +80,71 @@ public class LevelActivity extends m {
     public ResponseCallback listener = null;
     public boolean participated = false;
 
+    public static ArrayList<LevelItem> getItems(LevelActivity activity) {
+        return activity.items;
+    }
+
+    public static RewardBaseBinding getBinding(LevelActivity activity) {
+        return activity.binding;
+    }
+
+    public static ArrayList<LevelItem> getSubLevels(LevelActivity activity) {
+        return activity.subLevels;
+    }
+
+    public static Context getContext(LevelActivity activity) {
+        return activity.context;
+    }
+
+    public static ResponseCallback getListener(LevelActivity activity) {
+        return activity.listener;
+    }
+
+    public static void setApiClient(LevelActivity activity, RequestSender apiClient) {
+        activity.apiClient = apiClient;
+    }
+
+    public static void dismissProgressFrom(LevelActivity activity) {
+        activity.dismissProgress();
+    }
+
+    public static void delayActionFrom(LevelActivity activity) {
+        activity.delayAction();
+    }
+
+    public static void markParticipatedFrom(LevelActivity activity) {
+        activity.markParticipated();
+    }
+
+    public static void scheduleItemClickFrom(LevelActivity activity, LevelAdapter.LevelViewHolder holder, int position) {
+        activity.scheduleItemClick(holder, position);
+    }
+
+    public static void fetchQuestionsFrom(LevelActivity activity, Context context, QuestionDatabase database,
+                                          String questionCount, String categoryId,
+                                          LevelAdapter.LevelViewHolder holder, int position) {
+        activity.fetchQuestions(context, database, questionCount, categoryId, holder, position);
+    }
+
+    public static void loadSubLevelsFrom(LevelActivity activity) {
+        activity.loadSubLevels();
+    }
+
+    public static void showNoInternetFrom(LevelActivity activity) {
+        activity.showNoInternetDialog();
+    }
+
+    /**
+     * Asks the server to let the player take part in the sub-level at position, with its fee and
+     * question count; the tapped row's button comes back on after postParticipation's delay.
+     */
+    public static void launchLevel(LevelActivity activity, LevelAdapter.LevelViewHolder holder, int position) {
+        LevelItem level = activity.subLevels.get(position);
+        activity.showProgress();
+        activity.postParticipation(level.getSublevelId(), position, holder.levelButton, level.getParticipateCoin(),
+                level.getQuestionCount());
+    }
+
     public final void dismissProgress() {
         progressDialog.dismiss();
     }
@@ -160,6 +225,7 @@ public class LevelActivity extends m {
 
         public LayoutInflater inflater;
         public QuestionDatabase session;
+        public final LevelActivity levelActivity = LevelActivity.this;
 
         /**
          * Assigns the outer activity's subLevels and context, so creating an adapter replaces what
@@ -184,7 +250,7 @@ public class LevelActivity extends m {
             String levelNumber = items.get(position).getLevelNumber();
             String question_name = items.get(position).getQuestionName();
             String sublevelid = items.get(position).getSubLevelId();
-            String participate_coin = items.get(position).getParticipateCoin();
+            String earn_rs = items.get(position).getEarnRs();
             String winning_coin = items.get(position).getWinningCoin();
             String noOfquestions = items.get(position).getNoOfQuestions();
             String details = items.get(position).getDetails();
@@ -196,7 +262,7 @@ public class LevelActivity extends m {
 
             // A fresh LevelItem is copied field by field and bound, so the binding does not hold
             // the list's own object.
-            LevelItem levelItem = new LevelItem(id, subLevelName, levelNumber, question_name, sublevelid, participate_coin,
+            LevelItem levelItem = new LevelItem(id, subLevelName, levelNumber, question_name, sublevelid, earn_rs,
                     winning_coin, noOfquestions, details, status, participate_count, win_count, user_win_percentage);
 
             holder.binding.setLevelItem(levelItem);
@@ -228,14 +294,16 @@ public class LevelActivity extends m {
         public class LevelViewHolder extends RecyclerView.ViewHolder {
 
             public LevelBinding binding;
+            public final TextView levelButton;
 
             public LevelViewHolder(LevelBinding binding) {
 
                 super(binding.getRoot());
                 this.binding = binding;
-                binding.setModel(new SessionPrefs());
+                this.levelButton = binding.textView5;
+                binding.setQuestionModel(new SessionPrefs());
 
-                binding.setActivity(new LevelActivity());
+                binding.setActivity(LevelActivity.this);
 
             }
 

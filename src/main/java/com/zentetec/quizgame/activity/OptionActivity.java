@@ -15,12 +15,12 @@ import com.zentetec.quizgame.R;
 import app.adapters.OptionMenuAdapter;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.databinding.OptionBinding;
+import app.databinding.ActivityOptionBinding;
 import app.quiz.ui.OptionBackClickListener;
 
 public class OptionActivity extends m {
 
-    public OptionBinding binding;
+    public ActivityOptionBinding binding;
 
     /**
      * The list rows come from an OptionMenuAdapter built with this activity.
