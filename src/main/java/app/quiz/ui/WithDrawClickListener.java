@@ -28,6 +28,6 @@ public class WithDrawClickListener implements View.OnClickListener {
         }
 
         // Posted on every click, whether or not the id was valid.
-        new Handler().postDelayed(new WithDrawClickTask(this), 300);
+        new Handler().postDelayed(new EnableSubmitTask(this), 300);
     }
 }

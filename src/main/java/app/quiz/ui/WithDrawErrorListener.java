@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Withdraw request errors leave the screen unchanged, because this method is empty.
+ * A failed PIN request closes the progress, as the other withdraw error listeners do.
  */
 public class WithDrawErrorListener implements Response.ErrorListener {
 
@@ -19,6 +19,6 @@ public class WithDrawErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        WithDrawActivity.dismissProgress(activity);
     }
 }

@@ -41,7 +41,7 @@ public class WithDrawFlagListener implements Observer<JSONArray> {
             default:
                 try {
                     // A stored value of "1" selects input mode "1", any other non-empty value
-                    // selects "0", and an empty one loads the bank profile.
+                    // selects "0", and an empty one asks the server whether a PIN is set.
                     if (SessionPrefs.getCheckPin(activity.getApplicationContext()).length() > 0) {
                         switch (SessionPrefs.getCheckPin(activity.getApplicationContext())) {
                             case "1":
@@ -52,7 +52,7 @@ public class WithDrawFlagListener implements Observer<JSONArray> {
                                 break;
                         }
                     } else {
-                        WithDrawActivity.loadBankProfile(activity);
+                        WithDrawActivity.checkPassword(activity);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ public class WithDrawResponseListener implements Response.Listener<String> {
                 SessionPrefs.setRupee(activity.getApplicationContext(), userObject.optString("user_rs"));
                 SessionPrefs.setPurchaseLifeline(activity.getApplicationContext(), userObject.optString("user_life_line"));
                 SessionPrefs.setSpin(activity.getApplicationContext(), userObject.optString("spin"));
-                WithDrawActivity.getEditIcon(activity).setText(userObject.optString("user_rs"));
+                WithDrawActivity.getCurrentBalance(activity).setText(userObject.optString("user_rs"));
                 WithDrawActivity.refreshBalanceViews(activity);
 
                 // On success the button stays disabled.

@@ -32,9 +32,10 @@ public class WithdrawHistoryListener implements Response.Listener<String> {
         if (response.contains("[")) {
             JSONArray jsonArray;
             try {
-                // The progress view is shown before parsing. Only the non-array branch below hides
-                // it.
+                // The progress view is shown before parsing, while the history loads; the history
+                // callback hides it.
                 WithDrawActivity.getHistoryProgress(activity).setVisibility(View.VISIBLE);
+                WithDrawActivity.loadWithdrawHistory(activity);
                 jsonArray = new JSONArray(response);
                 // Expects at least two objects in the array. optJSONObject returns null for a
                 // missing or non-object index.

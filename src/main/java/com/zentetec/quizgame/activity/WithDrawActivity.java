@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,14 +45,14 @@ import app.quiz.ui.WithDrawLoginRequest;
 import app.quiz.ui.WithDrawHomeClickListener;
 import app.quiz.ui.WithDrawDismissTimer;
 import app.quiz.ui.WithdrawHistoryListener;
-import app.quiz.core.ui.BankProfileViewErrorListener;
-import app.quiz.core.ui.BankProfileViewRequest;
+import app.quiz.ui.BankProfileViewErrorListener;
+import app.quiz.ui.BankProfileViewRequest;
 import app.quiz.ui.WithdrawHistoryCallback;
 import app.quiz.ui.WithdrawBackClickListener;
 import app.quiz.ui.WithdrawConfirmClickListener;
 import app.quiz.ui.PaytmSubmitClickListener;
 import app.quiz.ui.PayoutChangeClickListener;
-import app.quiz.core.ui.WithDrawButtonClickListener;
+import app.quiz.ui.WithDrawButtonListener;
 import app.quiz.ui.WithDrawClickListener;
 import app.quiz.ui.EnableWithDrawButtonsTask;
 import app.quiz.ui.WithDrawResponseListener;
@@ -59,12 +60,10 @@ import app.quiz.ui.WithDrawErrorListener2;
 import app.quiz.ui.WithDrawRequest;
 import app.quiz.ui.WithDrawResponseListener2;
 import app.quiz.ui.WithDrawErrorListener3;
-import app.quiz.core.ui.MaintenanceCallback;
+import app.quiz.ui.WithDrawFlagListener;
 import app.quiz.ui.WithDrawRequest2;
 import app.quiz.ui.WithDrawRetryPolicy;
 import app.quiz.ui.WithDrawPswResponseListener;
-import app.quiz.ui.WithDrawErrorListener4;
-import app.quiz.ui.WithDrawRequest3;
 import app.quiz.ui.WithDrawKeyListener;
 import app.quiz.ui.WithDrawPanelClick;
 import app.quiz.ui.PasswordTextWatcher;
@@ -72,7 +71,7 @@ import app.api.QuizHelper;
 import app.api.MaskedPasswordTransformation;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import app.quiz.core.databinding.ActivityWithDrawBinding;
+import app.databinding.ActivityWithDrawBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -118,6 +117,12 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     public String email;
     public ArrayList<ClaimRuleItem> historyItems;
+    /**
+     * From bank_profile_view: the payout profile's status ("1" once payout details are saved) and
+     * the service charge in percent.
+     */
+    public String status = "";
+    public String adminCharge = "";
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
@@ -267,6 +272,151 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
 
     public static void requestVerification(WithDrawActivity activity, String str, String str2, Dialog dialog, String str3, ProgressBar progressBar) {
         activity.requestVerification(str, str2, dialog, str3, progressBar);
+    }
+
+    /**
+     * The listeners reach the same members under these names as well.
+     */
+    public static void hideProgressDialog(WithDrawActivity activity) {
+        activity.dismissProgress();
+    }
+
+    public static void confirmWithdraw(WithDrawActivity activity) {
+        activity.showProgress();
+    }
+
+    public static void refreshWithdrawData(WithDrawActivity activity) {
+        activity.checkMaintenance();
+    }
+
+    public static void showNoInternet(WithDrawActivity activity) {
+        activity.showNoInternetDialog();
+    }
+
+    public static boolean isPaypalIdValid(WithDrawActivity activity) {
+        return activity.validatePaypalId();
+    }
+
+    public static void submitPaymentMethod(WithDrawActivity activity, String str) {
+        activity.saveBankProfile(str);
+    }
+
+    public static void openPinSetup(WithDrawActivity activity, String str) {
+        activity.showSetPinDialog(str);
+    }
+
+    /**
+     * Mode "1" asks for the PIN already set, any other mode for a new one.
+     */
+    public static void setInputMode(WithDrawActivity activity, String str) {
+        activity.showSetPinDialog(str);
+    }
+
+    public static boolean setInputEnabled(WithDrawActivity activity, boolean value) {
+        activity.inputMode = value;
+        return value;
+    }
+
+    /**
+     * After the PIN is verified, the balance and payout profile load.
+     */
+    public static void proceedWithdraw(WithDrawActivity activity) {
+        activity.loadBankProfile();
+    }
+
+    /**
+     * After a withdrawal, the history reloads to list it.
+     */
+    public static void refreshBalanceViews(WithDrawActivity activity) {
+        activity.loadWithdrawHistory();
+    }
+
+    public static TextView getSubmitButton(WithDrawActivity activity) {
+        return activity.submitPaypalButton;
+    }
+
+    public static EditText getPaypalInput(WithDrawActivity activity) {
+        return activity.paypalIdInput;
+    }
+
+    public static ImageView getBackButton(WithDrawActivity activity) {
+        return activity.backButton;
+    }
+
+    public static LinearLayout getBankCardLayout(WithDrawActivity activity) {
+        return activity.bankCardLayout;
+    }
+
+    public static LinearLayout getPaypalLayout(WithDrawActivity activity) {
+        return activity.paypalLayout;
+    }
+
+    /**
+     * The amount field, emptied after a withdrawal.
+     */
+    public static EditText getPaytmLayout(WithDrawActivity activity) {
+        return activity.withdrawInput;
+    }
+
+    public static ProgressBar getHistoryProgress(WithDrawActivity activity) {
+        return activity.listProgressBar;
+    }
+
+    public static ProgressBar getLoadingView(WithDrawActivity activity) {
+        return activity.listProgressBar;
+    }
+
+    public static NestedListView getHistoryRecycler(WithDrawActivity activity) {
+        return activity.withDrawDetailList;
+    }
+
+    /**
+     * The payout detail sent with a withdrawal is the Paytm number in India and the PayPal id
+     * elsewhere, as the payout panel shows it.
+     */
+    public static String getPayoutDetail(WithDrawActivity activity) {
+        EditText input = SessionPrefs.getCountry(activity.getApplicationContext()).equalsIgnoreCase("india") ? activity.paytmInput : activity.paypalIdInput;
+        return input.getText().toString();
+    }
+
+    public static String setPaymentInput(WithDrawActivity activity, String value) {
+        activity.bankAccount = value;
+        return value;
+    }
+
+    public static String setStatus(WithDrawActivity activity, String value) {
+        activity.status = value;
+        return value;
+    }
+
+    public static boolean hasSavedProfile(WithDrawActivity activity) {
+        return activity.status.equals("1");
+    }
+
+    public static String setAdminCharge(WithDrawActivity activity, String value) {
+        activity.adminCharge = value;
+        return value;
+    }
+
+    public static String getCommissionRate(WithDrawActivity activity) {
+        return activity.adminCharge;
+    }
+
+    public static String getAdminPercent(WithDrawActivity activity) {
+        return activity.adminCharge;
+    }
+
+    public static void resetFields(WithDrawActivity activity) {
+        activity.paytmInput.setText("");
+        activity.paypalIdInput.setText("");
+    }
+
+    public static void hideKeyboard(WithDrawActivity activity) {
+        ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    public static void clearInputFocus(WithDrawActivity activity) {
+        activity.getWindow().getDecorView().clearFocus();
     }
 
     /**
@@ -445,7 +595,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         backButton.setOnClickListener(new WithdrawBackClickListener(this));
         submitPaytmButton.setOnClickListener(new PaytmSubmitClickListener(this));
         editIcon.setOnClickListener(new PayoutChangeClickListener(this));
-        withDrawButton.setOnClickListener(new WithDrawButtonClickListener(this));
+        withDrawButton.setOnClickListener(new WithDrawButtonListener(this));
         submitPaypalButton.setOnClickListener(new WithDrawClickListener(this));
     }
 
@@ -482,7 +632,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     }
 
     public final void checkPassword() {
-        Volley.newRequestQueue(this).add(new WithDrawRequest3(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener4(this)));
+        Volley.newRequestQueue(this).add(new BankProfileViewRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/profile_password_check.php", new WithDrawPswResponseListener(this), new WithDrawErrorListener(this)));
     }
 
     public final void loadWithdrawHistory() {
@@ -520,7 +670,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
         j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
         withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MaintenanceCallback(this));
+        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithDrawFlagListener(this));
     }
 
     public final void saveBankProfile(String str) {

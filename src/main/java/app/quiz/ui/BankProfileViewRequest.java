@@ -12,7 +12,7 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * Request that sends the user's name, e-mail and country as parameters.
  */
-public class WithdrawRequest extends StringRequest {
+public class BankProfileViewRequest extends StringRequest {
 
     /**
      * Used only to reach the application context for SessionPrefs.
@@ -20,14 +20,14 @@ public class WithdrawRequest extends StringRequest {
     private final WithDrawActivity activity;
 
     /**
-     * Initializes a new WithdrawRequest instance with network operation parameters
+     * Initializes a new BankProfileViewRequest instance with network operation parameters
      * @param activity Reference to the WithdrawActivity for context access
      * @param method HTTP method
      * @param url API endpoint
      * @param listener Callback for successful network response
      * @param errorListener Callback for network operation errors
      */
-    public WithdrawRequest(WithDrawActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public BankProfileViewRequest(WithDrawActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;
