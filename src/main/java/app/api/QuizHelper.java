@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.database.QuestionDatabase;
+import app.model.OffnetQuestion;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
@@ -246,7 +247,7 @@ public class QuizHelper {
         Request<String> registerRequest2 = new PlayEntryRequest(1,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
                 new SilentStringListener(),
-                new SilentErrorListener(), questionInterVal, locale, tittle, countryCode);
+                new NoOpErrorListener(), questionInterVal, locale, tittle, countryCode);
         registerRequest2.setShouldCache(false);
         requestQueue.add(registerRequest2);
         requestQueue.cancelAll((Object) registerRequest2);
@@ -319,9 +320,22 @@ public class QuizHelper {
         displayQuestions(context, db, questionBetCount, questions);
     }
 
-    public static void submitAnswer(String question_flag, String correc_a, String correc_b, String correc_status, String correact_option, String que_id,
-                                    String videoUrl, String videoType, Context context, QuestionDatabase db, String text, String Device_name, TextView textView, String correc_d) {
-        syncQuestions(question_flag, correc_a, correc_b, correc_status, correact_option, que_id, videoUrl, videoType, context, db, text, Device_name, textView, correc_d);
+    /**
+     * QuestionActivity hands over a question_offnet row in its own order: question id, sub-level id,
+     * sub-level id, sync status, correct answer, coins won, user id, answer status ("1" for the
+     * first row sent after a wrong answer; goes as the lifeline), then time, correct answer, status
+     * view, category. Each goes to the syncQuestions parameter whose key it fills; the row's own
+     * right/wrong flag and question name are read from the row.
+     */
+    public static void submitAnswer(String questionId, String levelId, String subLevelId, String syncStatus, String answer, String coin,
+                                    String userId, String answerStatus, Context context, QuestionDatabase db, String time, String rightAnswer, TextView textView, String categoryId) {
+        OffnetQuestion row = new OffnetQuestion();
+        for (OffnetQuestion pending : db.getOffnetQuestions(userId)) {
+            if (pending.getQuestionId().equals(questionId)) {
+                row = pending;
+            }
+        }
+        syncQuestions(row.getAnswerStatus(), questionId, levelId, syncStatus, coin, time, userId, answerStatus, context, db, row.getQueName(), coin, textView, categoryId);
     }
 
     public static void updateUserStatus(Context context, String questionInterVal, String locale, String countryCode, String tittle) {

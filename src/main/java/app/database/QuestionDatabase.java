@@ -452,5 +452,7 @@ public class QuestionDatabase extends SQLiteOpenHelper {
     public void updateLifelineUsed(String lifeLine, String queId) { updateOffnetLifeLine(lifeLine, queId); }
     public void clear() { clearQuestions(); }
     public void clearQuestions(Context context) { clearQuestions(); }
-    public void closeDatabase() { close(); }
+    // The quiz's break (QuestionStartTask) empties the round's question table here, as the bet
+    // quiz's break does with clear(), so the round after the break reads only its own questions.
+    public void closeDatabase() { clearQuestions(); }
 }

@@ -21,6 +21,13 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView textFour;
 
+    // The quiz screen and its listeners call the slots by these names too: the included question
+    // and options, the back arrow, coins, lives, the level's money, the countdown (tvCounter) and
+    // the status line (tvScore).
+    public final QuizBodyBaseBinding questionLayout, optionsLayout;
+    public final android.widget.ImageView ivBack;
+    public final android.widget.TextView tvCoin, tvLifeline, tvMoney, tvTimer, timerText, tvScore, resultView, statusView, syncView;
+
     // variables
     public SessionPrefs item;
 
@@ -47,6 +54,13 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
+        this.questionLayout = this.optionsLayout = includedBody;
+        this.ivBack = icon;
+        this.tvCoin = textLabel;
+        this.tvLifeline = textOne;
+        this.tvMoney = textThree;
+        this.tvTimer = this.timerText = textValue;
+        this.tvScore = this.resultView = this.statusView = this.syncView = textFour;
 
     }
 

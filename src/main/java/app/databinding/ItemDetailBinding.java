@@ -18,7 +18,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"sub_que_demo"}, new int[]{4}, new int[]{R.layout.sub_que_demo});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constTop, 5);

@@ -18,6 +18,9 @@ public abstract class QuizBodyBaseBinding extends ViewDataBinding {
 
     public final TextView tvAnsFour;
 
+    // The quiz screen and its listeners call the question and the options by these names too.
+    public final TextView tvQuestion, questionText, tvOptionA, optionA, tvOptionB, optionB, tvOptionC, optionC, tvOptionD, optionD;
+
     public QuizBodyBaseBinding(Object bindingComponent, View root, int localFieldCount
         , ScrollView scrollView
         , TextView tvQue
@@ -33,5 +36,10 @@ public abstract class QuizBodyBaseBinding extends ViewDataBinding {
         this.tvAnsTwo = tvAnsTwo;
         this.tvAnsThree = tvAnsThree;
         this.tvAnsFour = tvAnsFour;
+        this.tvQuestion = this.questionText = tvQue;
+        this.tvOptionA = this.optionA = tvAnsOne;
+        this.tvOptionB = this.optionB = tvAnsTwo;
+        this.tvOptionC = this.optionC = tvAnsThree;
+        this.tvOptionD = this.optionD = tvAnsFour;
     }
 }

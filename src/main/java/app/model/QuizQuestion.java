@@ -29,5 +29,6 @@ public class QuizQuestion {
     public void setCorrectAns(String correctAns) { this.correctAns = correctAns; }
     public String getExplanation() { return explanation; }
     public void setExplanation(String explanation) { this.explanation = explanation; }
+    public String getQueName() { return queName; }
     public void setQueName(String queName) { this.queName = queName; }
 }

@@ -12,11 +12,11 @@ import app.api.SessionPrefs;
  * colours optionA and schedules the next step.
  */
 public class ActivityHolder implements Runnable {
-    public final QuestionClickListener listener;
+    public final AnswerClickListener listener;
     public final String answer;
     public final Animation animation;
 
-    public ActivityHolder(QuestionClickListener questionClickListener, String str, Animation animation2) {
+    public ActivityHolder(AnswerClickListener questionClickListener, String str, Animation animation2) {
         this.listener = questionClickListener;
         this.answer = str;
         this.animation = animation2;

@@ -25,7 +25,7 @@ public class AnswerCheckTask implements Runnable {
             if (this.answerText.equals(QuestionActivity.getQuestionList(this.outerListener.questionActivity).get(QuestionActivity.getQuestionIndex(this.outerListener.questionActivity)).getAnswer().trim())) {
                 QuestionActivity.updateCoins(this.outerListener.questionActivity);
                 QuestionActivity.getRepository(this.outerListener.questionActivity).saveAnswer("1", "0", QuestionActivity.getQuestionList(this.outerListener.questionActivity).get(QuestionActivity.getQuestionIndex(this.outerListener.questionActivity)).getQuestionId(), this.outerListener.questionActivity.getIntent().getExtras().getString("win_coin"));
-                QuestionActivity.getBinding(this.outerListener.questionActivity).optionsLayout.optionD.setBackground(this.outerListener.questionActivity.getResources().getDrawable(R.drawable.correct_que_option_back_new));
+                this.outerListener.option().setBackground(this.outerListener.questionActivity.getResources().getDrawable(R.drawable.correct_que_option_back_new));
                 new Handler().postDelayed(new QuestionWinCoinTask(this), 900);
             } else {
                 if (this.outerListener.questionActivity.bonusLifeCount == this.outerListener.questionActivity.streak) {
@@ -55,9 +55,9 @@ public class AnswerCheckTask implements Runnable {
                     }
                     QuestionActivity.getRepository(this.outerListener.questionActivity).saveAnswer("0", "0", QuestionActivity.getQuestionList(this.outerListener.questionActivity).get(QuestionActivity.getQuestionIndex(this.outerListener.questionActivity)).getQuestionId(), "0");
                 }
-                QuestionActivity.shakeView(this.outerListener.questionActivity, QuestionActivity.getBinding(this.outerListener.questionActivity).optionsLayout.optionD);
-                QuestionActivity.getBinding(this.outerListener.questionActivity).optionsLayout.optionD.startAnimation(this.blinkAnimation);
-                QuestionActivity.getBinding(this.outerListener.questionActivity).optionsLayout.optionD.setBackground(this.outerListener.questionActivity.getResources().getDrawable(R.drawable.wrong_que_option_back_new));
+                QuestionActivity.shakeView(this.outerListener.questionActivity, this.outerListener.option());
+                this.outerListener.option().startAnimation(this.blinkAnimation);
+                this.outerListener.option().setBackground(this.outerListener.questionActivity.getResources().getDrawable(R.drawable.wrong_que_option_back_new));
                 new Handler().postDelayed(new QuestionLoadTask(this), 1500);
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
 
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.QuestionActivity;
@@ -13,15 +14,22 @@ import app.api.QuizHelper;
 
 public class AnswerClickListener2 implements View.OnClickListener {
     public final QuestionActivity questionActivity;
+    public final QuestionActivity activity;
 
     public AnswerClickListener2(QuestionActivity questionActivity2) {
         this.questionActivity = questionActivity2;
+        this.activity = questionActivity2;
+    }
+
+    /** The option this listener answers with: option B; the C and D listeners extend this one. */
+    public TextView option() {
+        return QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionB;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            String trim = QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionD.getText().toString().trim();
+            String trim = option().getText().toString().trim();
             QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionB.setEnabled(false);
             QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionD.setEnabled(false);
             QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionC.setEnabled(false);
@@ -36,8 +44,8 @@ public class AnswerClickListener2 implements View.OnClickListener {
                     alphaAnimation.setInterpolator(new LinearInterpolator());
                     alphaAnimation.setRepeatCount(Animation.INFINITE);
                     alphaAnimation.setRepeatMode(Animation.REVERSE);
-                    QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionD.startAnimation(alphaAnimation);
-                    QuestionActivity.getBinding(this.questionActivity).optionsLayout.optionD.setBackground(this.questionActivity.getResources().getDrawable(
+                    option().startAnimation(alphaAnimation);
+                    option().setBackground(this.questionActivity.getResources().getDrawable(
                         R.drawable.lock_answer_btn_new));
                     new Handler().postDelayed(new AnswerCheckTask(this, trim, alphaAnimation), 2500);
                 }

@@ -12,10 +12,10 @@ import com.zentetec.quizgame.activity.QuestionActivity;
  */
 public class CountdownTextTimer extends CountDownTimer {
 
-    public final PauseDialogTask owner;
+    public final QuestionStartTask owner;
     public final TextView view;
 
-    public CountdownTextTimer(PauseDialogTask owner, long millisInFuture, long countDownInterval, TextView view) {
+    public CountdownTextTimer(QuestionStartTask owner, long millisInFuture, long countDownInterval, TextView view) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.view = view;

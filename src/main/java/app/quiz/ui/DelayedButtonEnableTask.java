@@ -3,16 +3,16 @@ package app.quiz.ui;
 // Delayed: re-enable the button
 public class DelayedButtonEnableTask implements Runnable {
 
-    // QuestionAdListener origin
-    public final QuestionAdListener owner;
+    // ButtonEnableTimer origin
+    public final ButtonEnableTimer owner;
 
-    public DelayedButtonEnableTask(QuestionAdListener owner) {
+    public DelayedButtonEnableTask(ButtonEnableTimer owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Uses the view held by QuestionAdListener; the caller sets the delay.
+        // Uses the view held by ButtonEnableTimer; the caller sets the delay.
         owner.view.setEnabled(true);
     }
 }

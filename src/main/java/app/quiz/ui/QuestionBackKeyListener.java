@@ -10,9 +10,9 @@ import com.zentetec.quizgame.activity.QuestionActivity;
  */
 public class QuestionBackKeyListener implements DialogInterface.OnKeyListener {
 
-    public final QuestionHolder holder;
+    public final QuestionStartTask holder;
 
-    public QuestionBackKeyListener(QuestionHolder holder) {
+    public QuestionBackKeyListener(QuestionStartTask holder) {
 
         this.holder = holder;
     }

@@ -6,9 +6,9 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 
 public class QuestionDialogOkListener implements View.OnClickListener {
 
-    private final QuestionHolder holder;
+    private final QuestionStartTask holder;
 
-    public QuestionDialogOkListener(QuestionHolder holder) {
+    public QuestionDialogOkListener(QuestionStartTask holder) {
 
         this.holder = holder;
     }

@@ -4,9 +4,9 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 
 public class QuestionScoreRunnable implements Runnable {
 
-    private final QuestionHolder holder;
+    private final QuestionStartTask holder;
 
-    public QuestionScoreRunnable(QuestionHolder holder) {
+    public QuestionScoreRunnable(QuestionStartTask holder) {
 
         this.holder = holder;
     }

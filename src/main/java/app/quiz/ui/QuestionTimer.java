@@ -2,9 +2,11 @@ package app.quiz.ui;
 
 import android.os.CountDownTimer;
 
+import com.zentetec.quizgame.activity.QuestionActivity;
+
 /**
- * Answer countdown started by StartTimerTask. Both callbacks are empty, so it runs until finished
- * without visible effect.
+ * Answer countdown (15 s) started by StartTimerTask. The question's countdown shows the time left;
+ * this one ends the question if the answer time runs out first.
  */
 public class QuestionTimer extends CountDownTimer {
 
@@ -22,6 +24,12 @@ public class QuestionTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-
+        // The answer time ran out before the question's own countdown did: the question ends now,
+        // the way that countdown ends it. A timer the activity no longer holds does nothing.
+        QuestionActivity activity = owner.owner.activity;
+        if (QuestionActivity.getAnswerTimer(activity) == this) {
+            QuestionActivity.getQuestionTimer(activity).cancel();
+            QuestionActivity.getQuestionTimer(activity).onFinish();
+        }
     }
 }

@@ -2,9 +2,12 @@ package app.quiz.ui;
 
 import android.os.CountDownTimer;
 
+import com.zentetec.quizgame.activity.QuestionActivity;
+
 /**
- * Countdown timer whose tick and finish callbacks are empty, so running it changes nothing on
- * screen.
+ * Answer countdown (15 s) of a round's first question, started by StartTimerRunnable. The
+ * question's countdown shows the time left; this one ends the question if the answer time runs out
+ * first.
  */
 public class QuestionTimer2 extends CountDownTimer {
     public final StartTimerRunnable holder;
@@ -20,5 +23,12 @@ public class QuestionTimer2 extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        // The answer time ran out before the question's own countdown did: the question ends now,
+        // the way that countdown ends it. A timer the activity no longer holds does nothing.
+        QuestionActivity activity = holder.owner.activity;
+        if (QuestionActivity.getAnswerTimer(activity) == this) {
+            QuestionActivity.getQuestionTimer(activity).cancel();
+            QuestionActivity.getQuestionTimer(activity).onFinish();
+        }
     }
 }

@@ -33,7 +33,6 @@ import com.unity3d.ads.UnityAds;
 import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.SubmitAnswerRunnable;
 import app.quiz.ui.QuestionLockListener;
-import app.quiz.ui.EnableButtonTask;
 import app.quiz.ui.QuestionCountdownTimer2;
 import app.quiz.ui.AnswerClickListener;
 import app.quiz.ui.LoseDialogClickListener;
@@ -41,7 +40,6 @@ import app.quiz.ui.AnswerClickListener2;
 import app.quiz.ui.ExplanationDialogTask;
 import app.quiz.ui.ResetQuestionTimerTask;
 import app.quiz.ui.QuestionStartTask;
-import app.quiz.ui.PauseDialogTask;
 import app.quiz.ui.SubmitAnswerClickListener;
 import app.quiz.ui.DismissDialogClickListener;
 import app.quiz.ui.ThankYouDialogClickListener;
@@ -50,11 +48,8 @@ import app.quiz.ui.ContinueClickListener2;
 import app.quiz.ui.ButtonEnableTimer;
 import app.quiz.ui.EnableOptionTask;
 import app.quiz.ui.EnableAnswerTask;
-import app.quiz.ui.QuestionAdListener;
 import app.quiz.ui.QuestionAdsHandler;
-import app.quiz.ui.QuestionAdCallback;
 import app.quiz.ui.HomeNavClick;
-import app.quiz.ui.EnableViewTask2;
 import app.quiz.ui.QuestionDialogTimer;
 import app.quiz.ui.QuestionStatusListener;
 import app.quiz.ui.QuestionWinRunnable;
@@ -65,10 +60,9 @@ import app.quiz.game.ui.AdHiddenTask;
 import app.quiz.game.ui.AdHiddenFallbackTask;
 import app.quiz.game.ui.UnityAdFailedTask;
 import app.quiz.game.ui.AppLovinFailedTask;
-import app.quiz.game.ui.BackDialogNoClickListener;
+import app.quiz.ui.DialogClickListener;
 import app.quiz.game.ui.OptionClickListener;
 import app.quiz.game.ui.LoadQuestionsTask;
-import app.quiz.game.ui.EnableViewTask;
 import app.quiz.game.ui.UnityAdFinishTask;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -312,7 +306,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             final TextView tvNo = (TextView) dialog.findViewById(R.id.tvNo);
             final TextView tvYes = (TextView) dialog.findViewById(R.id.tvYes);
             tvYes.setOnClickListener(new DismissDialogClickListener(this, tvYes, dialog));
-            tvNo.setOnClickListener(new BackDialogNoClickListener(this, tvNo, dialog));
+            tvNo.setOnClickListener(new DialogClickListener(this, tvNo, dialog));
             // These calls come after setCancelable(false) and override it, so back or an outside
             // tap can dismiss the dialog.
             dialog.setCanceledOnTouchOutside(true);
@@ -343,6 +337,10 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
     public int totalLives = 0;
     public int savedBonusCount = 0;
     public int adInterval = 5;
+    /** Lifelines taken from the stored lifeline count on wrong answers (see ActivityHolder). */
+    public int streak = 0;
+    /** Set while the break dialog's back-key notice is showing. */
+    public boolean breakActive = false;
 
     @Override
 
@@ -463,6 +461,8 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
      * the activity, after 7 s.
      */
     public class UnityAdsListener implements IUnityAdsListener {
+        public final QuestionActivity activity = QuestionActivity.this;
+
         public UnityAdsListener() {
         }
 
@@ -559,7 +559,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
         }
         binding.tvTimer.setText("0");
-        new Handler().postDelayed(new PauseDialogTask(this), (long) 500);
+        new Handler().postDelayed(new QuestionStartTask(this), (long) 500);
     }
 
     public final void showLoading() {
@@ -930,7 +930,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 appLovinDialog.show();
                 break;
 
-            // Uses a Unity video if one is ready, and an interstitial with QuestionAdListener if
+            // Uses a Unity video if one is ready, and an interstitial with ButtonEnableTimer if
             // not.
             case 3:
                 if (UnityAds.isReady()) {
@@ -942,7 +942,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                     interstitialAd.setAdUnitId(getString(R.string.g_interstitial));
                     AdRequest adRequest2 = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest2);
-                    interstitialAd.setAdListener(new QuestionAdListener(this, tvContinue));
+                    interstitialAd.setAdListener(new ButtonEnableTimer(this, tvContinue));
                 }
                 break;
 
@@ -951,17 +951,17 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 interstitialAd.setAdUnitId(getString(R.string.g_interstitial));
                 AdRequest adRequest3 = new AdRequest.Builder().build();
                 interstitialAd.loadAd(adRequest3);
-                interstitialAd.setAdListener(new QuestionAdCallback(this, tvContinue));
+                interstitialAd.setAdListener(new ButtonEnableTimer(this, tvContinue));
                 break;
 
             // Any other option enables Continue after 2 s. If no Unity video is ready, a second
             // enable task is also posted after 2 s.
             default:
-                new Handler().postDelayed(new EnableViewTask2(this, tvContinue), 2000);
+                new Handler().postDelayed(new EnableOptionTask(this, tvContinue), 2000);
                 if (UnityAds.isReady()) {
                     UnityAds.show(this, "video");
                 } else {
-                    new Handler().postDelayed(new EnableButtonTask(this, tvContinue), 2000);
+                    new Handler().postDelayed(new EnableAnswerTask(this, tvContinue), 2000);
                     d.e.a.d_2.a("Default");
                     d.e.a.d_2.b("Default");
                 }
@@ -1007,7 +1007,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
     }
 
     /**
-     * Disables back for 60 s while an AppLovin interstitial is shown. EnableViewTask turns it back
+     * Disables back for 60 s while an AppLovin interstitial is shown. EnableOptionTask turns it back
      * on.
      */
     public final void showDelayedAd(TextView tvBack) {
@@ -1018,7 +1018,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new Handler().postDelayed(new EnableViewTask(this, tvBack), 60000);
+        new Handler().postDelayed(new EnableOptionTask(this, tvBack), 60000);
         appLovinDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
         appLovinDialog.setAdLoadListener(this);
         appLovinDialog.setAdDisplayListener(this);
@@ -1028,4 +1028,49 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
     }
 
+
+    // Accessors the listeners and tasks call.
+    public static void dismissLoading(QuestionActivity a) { a.dismissLoading(); }
+    public static void fetchQuestions(QuestionActivity a) { a.fetchQuestions(); }
+    public static void loadQuestions(QuestionActivity a) { a.loadQuestions(); }
+    public static void nextQuestion(QuestionActivity a) { a.nextQuestion(); }
+    public static void onAnswerSelected(QuestionActivity a, String selected) { a.onAnswerSelected(selected); }
+    public static void onTimeout(QuestionActivity a) { a.onTimeout(); }
+    public static void setLifeText(QuestionActivity a, int i) { a.setLifeText(i); }
+    public static void shakeView(QuestionActivity a, TextView view) { a.shakeView(view); }
+    public static void showAdOptionDialog(QuestionActivity a, int option, String dialogType) { a.showAdOptionDialog(option, dialogType); }
+    public static void showDelayedAd(QuestionActivity a, TextView tvBack) { a.showDelayedAd(tvBack); }
+    public static void showNoInternet(QuestionActivity a, String action) { a.showNoInternet(action); }
+    public static void showQuestion(QuestionActivity a, int delay) { a.showQuestion(delay); }
+    public static void showRightAnswerDialog(QuestionActivity a, String coinWin) { a.showRightAnswerDialog(coinWin); }
+    public static void showMaintenanceDialog(QuestionActivity a, String updateTime, String message) { a.showMaintenanceDialog(updateTime, message); }
+    public static void showLoading(QuestionActivity a) { a.showLoading(); }
+    public static void updateCoins(QuestionActivity a) { a.updateCoins(); }
+    public static int getAdCounter(QuestionActivity a) { return a.adCounter; }
+    public static void setAdCounter(QuestionActivity a, int adCounter) { a.adCounter = adCounter; }
+    public static Dialog getAnswerDialog(QuestionActivity a) { return a.answerDialog; }
+    public static void setAnswerDialog(QuestionActivity a, Dialog dialog) { a.answerDialog = dialog; }
+    public static List<BetQuestion> getAnswerList(QuestionActivity a) { return a.answerList; }
+    public static String getAnswerStatus(QuestionActivity a) { return a.answerStatus; }
+    public static void setAnswerStatus(QuestionActivity a, String answerStatus) { a.answerStatus = answerStatus; }
+    public static CountDownTimer getAnswerTimer(QuestionActivity a) { return a.answerTimer; }
+    public static void setAnswerTimer(QuestionActivity a, CountDownTimer timer) { a.answerTimer = timer; }
+    public static int getAnsweredCount(QuestionActivity a) { return a.answeredCount; }
+    public static ItemDetailBaseBinding getBinding(QuestionActivity a) { return a.binding; }
+    public static TextView getContinueButton(QuestionActivity a) { return a.continueButton; }
+    public static void setContinueButton(QuestionActivity a, TextView view) { a.continueButton = view; }
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(QuestionActivity a) { return a.interstitialAd; }
+    public static int getQuestionIndex(QuestionActivity a) { return a.questionIndex; }
+    public static void setQuestionIndex(QuestionActivity a, int index) { a.questionIndex = index; }
+    public static List<QuizQuestion> getQuestionList(QuestionActivity a) { return a.questionList; }
+    public static void setQuestionList(QuestionActivity a, List<QuizQuestion> list) { a.questionList = list; }
+    public static CountDownTimer getQuestionTimer(QuestionActivity a) { return a.questionTimer; }
+    public static void setQuestionTimer(QuestionActivity a, CountDownTimer timer) { a.questionTimer = timer; }
+    public static ArrayList<OffnetQuestion> getQuestions(QuestionActivity a) { return a.questions; }
+    public static QuestionDatabase getRepository(QuestionActivity a) { return a.repository; }
+    public static void setRepository(QuestionActivity a, QuestionDatabase repository) { a.repository = repository; }
+    public static Dialog getRightAnswerDialog(QuestionActivity a) { return a.rightAnswerDialog; }
+    public static Dialog getTimeoutDialog(QuestionActivity a) { return a.timeoutDialog; }
+    public static void setTimeoutDialog(QuestionActivity a, Dialog dialog) { a.timeoutDialog = dialog; }
+    public static TextView getScoreText(QuestionActivity a) { return a.binding.tvScore; }
 }

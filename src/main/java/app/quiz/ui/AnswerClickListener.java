@@ -14,10 +14,10 @@ import app.api.QuizHelper;
  * Click handler for a normal question option. It locks optionA's text and schedules ActivityHolder
  * to check it.
  */
-public class QuestionClickListener implements View.OnClickListener {
+public class AnswerClickListener implements View.OnClickListener {
     public final QuestionActivity activity;
 
-    public QuestionClickListener(QuestionActivity questionActivity) {
+    public AnswerClickListener(QuestionActivity questionActivity) {
         this.activity = questionActivity;
     }
 
