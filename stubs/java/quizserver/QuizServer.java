@@ -210,6 +210,11 @@ public final class QuizServer {
         maintenance.put(script, new String[]{flag, time, message});
     }
 
+    /** Whether the player is in a bet quiz now (live_user_bet.php status "1", not yet "0"). */
+    public static synchronized boolean inBetQuiz(String id) {
+        return liveBet.contains(id);
+    }
+
     static void handle(HttpExchange exchange) {
         try (exchange) {
             Map<String, String> q = new HashMap<>();

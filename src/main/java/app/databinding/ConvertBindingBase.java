@@ -23,6 +23,9 @@ public abstract class ConvertBindingBase extends android.databinding.ViewDataBin
     public final TextView subtitleText;
     public final TextView actionText;
     public final TextView valueText;
+    // The bet win screen's buttons under the names its listeners use.
+    public final ImageView convertButton, bubbleView;
+    public final TextView withdrawButton;
   public String mText;
   public ActivityNavigator mSelectionHandler;
   public SessionPrefs mUserPreferences;
@@ -39,6 +42,9 @@ public abstract class ConvertBindingBase extends android.databinding.ViewDataBin
     this.subtitleText = subtitleText;
     this.actionText = actionText;
     this.valueText = valueText;
+    this.convertButton = imageView2;
+    this.withdrawButton = textView2;
+    this.bubbleView = ivHome;
   }
 
   /**

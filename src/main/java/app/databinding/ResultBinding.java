@@ -13,7 +13,7 @@ public abstract class ResultBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final TimerModel timer;
+  public final QuizBodyBaseBinding timer;
 
   public final TextView tvCoin;
 
@@ -29,8 +29,14 @@ public abstract class ResultBinding extends ViewDataBinding {
 
   public SessionPrefs questionModel;
 
+  // The listeners' names for the included question (timer), the countdown (tvCounter) and the
+  // question count (tvScore).
+  public final QuizBodyBaseBinding layoutOptions, answerLayout, optionsLayout;
+
+  public final TextView tvTimer, timerText, tvTotal;
+
   public ResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, ImageView ivBack, TimerModel timer, TextView tvCoin,
+      ConstraintLayout constraintLayout, ImageView ivBack, QuizBodyBaseBinding timer, TextView tvCoin,
       TextView tvCounter, TextView tvLifeLine, TextView tvLiveUser, TextView tvRupee, TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
@@ -43,6 +49,9 @@ public abstract class ResultBinding extends ViewDataBinding {
     this.tvLiveUser = tvLiveUser;
     this.tvRupee = tvRupee;
     this.tvScore = tvScore;
+    this.layoutOptions = answerLayout = optionsLayout = timer;
+    this.tvTimer = timerText = tvCounter;
+    this.tvTotal = tvScore;
   }
 
   public abstract void setQuestionModel(SessionPrefs questionModel);

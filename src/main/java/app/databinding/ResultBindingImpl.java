@@ -26,9 +26,9 @@ public class ResultBindingImpl extends ResultBinding  {
     includes = new IncludedLayouts(10);
     includes.setIncludes(
         0,
-        new String[] {},
-        new int[] {},
-        new int[] {}
+        new String[] {"sub_que_demo"},
+        new int[] {4},
+        new int[] {R.layout.sub_que_demo}
     );
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.constTop, 5);
@@ -49,7 +49,7 @@ public class ResultBindingImpl extends ResultBinding  {
     super(bindingComponent, root, 2,
             (ConstraintLayout) bindings[5],
             (ImageView) bindings[6],
-            (TimerModel) bindings[4],
+            (QuizBodyBaseBinding) bindings[4],
             (TextView) bindings[1],
             (TextView) bindings[9],
             (TextView) bindings[3],
@@ -85,7 +85,7 @@ public class ResultBindingImpl extends ResultBinding  {
         case 0 :
             return onChangeQuestionModel((SessionPrefs) object, fieldId);
         case 1 :
-            return onChangeTimer((TimerModel) object, fieldId);
+            return onChangeTimer((QuizBodyBaseBinding) object, fieldId);
     }
     return false;
   }
@@ -98,7 +98,7 @@ public class ResultBindingImpl extends ResultBinding  {
     }
     return false;
   }
-  public final boolean onChangeTimer(TimerModel Timer, int fieldId) {
+  public final boolean onChangeTimer(QuizBodyBaseBinding Timer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty_1 |= 0x2L;

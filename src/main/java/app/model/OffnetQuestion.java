@@ -52,8 +52,12 @@ public class OffnetQuestion {
     public String getCoin() { return queCoinId; }
     public String getWinMoney() { return queCoinId; }
     public String getParticipateCoin() { return queCoinId; }
+    /** strQueCoinId is also the category key, as in question_save. */
+    public String getCategoryId() { return queCoinId; }
     public void setQueCoinId(String queCoinId) { this.queCoinId = queCoinId; }
     public String getLifeline() { return lifeLine; }
+    /** question_offnet has no language column; the bet exit sync sends life_line in that place. */
+    public String getLanguageId() { return lifeLine; }
     public void setLifeLine(String lifeLine) { this.lifeLine = lifeLine; }
     public String getExplanation() { return explanation; }
     public void setExplanation(String explanation) { this.explanation = explanation; }

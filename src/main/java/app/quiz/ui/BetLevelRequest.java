@@ -22,16 +22,16 @@ public class BetLevelRequest extends StringRequest {
     }
 
     /**
-     * Only txtemail comes from the session; the other four parameters are constant.
+     * The signed-in player's id, e-mail and country; the two sub-level parameters are constant.
      */
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("username", "1");
+        params.put("username", SessionPrefs.getUserName(activity.getApplicationContext()));
         params.put("txtemail", SessionPrefs.getEmail(activity.getApplicationContext()));
         params.put("sublevelflag", "true");
         params.put("sublevelid", "1");
-        params.put("user_country", "india");
+        params.put("user_country", SessionPrefs.getCountry(activity.getApplicationContext()));
         return params;
     }
 }

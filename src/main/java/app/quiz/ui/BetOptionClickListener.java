@@ -55,7 +55,7 @@ public class BetOptionClickListener implements View.OnClickListener {
                     BetQuestionActivity.getBinding(activity).layoutOptions.tvOptionD.setBackground(activity.getResources().getDrawable(R.drawable.lock_answer_btn_new));
 
                     // After 2.5 s the locked answer is checked.
-                    new Handler().postDelayed(new OptionAnswerCheckTask(this, answer, animation), 2500);
+                    new Handler().postDelayed(new BetAnswerRunnable(this, answer, animation), 2500);
                 }
             } else BetQuestionActivity.showNoInternetDialog(activity, "que");
         } catch (NullPointerException ex) { ex.printStackTrace(); }

@@ -10,9 +10,11 @@ import com.zentetec.quizgame.activity.BetQuestionActivity;
 
 public class BetStartRunnable implements Runnable {
     public final BetQuestionActivity betActivity;
+    // The name the start tasks reach the activity by.
+    public final BetQuestionActivity activity;
 
     public BetStartRunnable(BetQuestionActivity betQuestionActivity) {
-        this.betActivity = betQuestionActivity;
+        this.betActivity = activity = betQuestionActivity;
     }
 
     @Override

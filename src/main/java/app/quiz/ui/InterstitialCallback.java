@@ -6,9 +6,11 @@ import com.zentetec.quizgame.activity.BetQuestionActivity;
 
 public class InterstitialCallback extends com.google.android.gms.ads.AdListener {
     public final BetStartRunnable activity;
+    // The name the start tasks reach the runnable by.
+    public final BetStartRunnable outerListener;
 
     public InterstitialCallback(BetStartRunnable betStartRunnable) {
-        this.activity = betStartRunnable;
+        this.activity = outerListener = betStartRunnable;
     }
 
     @Override

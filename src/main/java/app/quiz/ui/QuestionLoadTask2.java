@@ -37,9 +37,10 @@ public class QuestionLoadTask2 implements Runnable {
             // StartCountdownTask runs after 1200 ms in both branches below.
             new Handler().postDelayed(new StartCountdownTask(this), 1200);
 
-            // Reaching totalQuestions means the level is won: completion is posted, then the win
+            // The last question answered (questionIndex at totalQuestions - 1, the index loadQuestion
+            // ends the level at) means the level is won: completion is posted, then the win
             // screen opens after 1500 ms.
-            if (activity.questionIndex == activity.totalQuestions) {
+            if (activity.questionIndex == activity.totalQuestions - 1) {
 
                 QuizHelper.postBetLevelComplete(activity, activity.getIntent().getExtras().getString("level_name"), activity.getIntent().getExtras().getString("que_name"), activity.getIntent().getExtras().getString("win_Money"), activity.getIntent().getExtras().getString("participate_coin"));
 
@@ -84,9 +85,9 @@ public class QuestionLoadTask2 implements Runnable {
             BetQuestionActivity.getBinding(activity).answerLayout.optionD.setText("");
             BetQuestionActivity.getBinding(activity).answerLayout.optionC.setText("");
             BetQuestionActivity.getBinding(activity).answerLayout.optionA.setText("");
-            // An empty pool at totalQuestions still counts as a win; otherwise level select opens
-            // after 2000 ms.
-            if (activity.questionIndex == activity.totalQuestions) {
+            // An empty pool after the last question still counts as a win; otherwise level select
+            // opens after 2000 ms.
+            if (activity.questionIndex == activity.totalQuestions - 1) {
 
                 QuizHelper.postBetLevelComplete(activity, activity.getIntent().getExtras().getString("level_name"), activity.getIntent().getExtras().getString("que_name"), activity.getIntent().getExtras().getString("win_Money"), activity.getIntent().getExtras().getString("participate_coin"));
 

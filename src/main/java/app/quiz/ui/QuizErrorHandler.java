@@ -21,7 +21,7 @@ public class QuizErrorHandler extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdClosed() {
-        d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), (d.a.a.p) new ErrorHandlingRequest(this));
+        d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), (d.a.a.p) new AdRetryListener(this));
     }
 
     @Override

@@ -130,8 +130,32 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
     public boolean isSubmitted = false;
     public int defaultBreakTime = 5;
     public List<BetQuestionHolder> optionList = null;
+    /**
+     * The break dialog's continue button (brack_dialog's ivContinue).
+     */
+    public TextView adButton;
+
+    // Static accessors for the listener and task classes.
+    public static ResultBinding getBinding(BetQuestionActivity activity) { return activity.binding_; }
+    public static CountDownTimer getPrimaryTimer(BetQuestionActivity activity) { return activity.primaryTimer; }
+    public static CountDownTimer getSecondaryTimer(BetQuestionActivity activity) { return activity.secondaryTimer; }
+    public static void setSecondaryTimer(BetQuestionActivity activity, CountDownTimer timer) { activity.secondaryTimer = timer; }
+    public static com.google.android.gms.ads.InterstitialAd getInterstitial(BetQuestionActivity activity) { return activity.adMobInterstitial; }
+    public static void setInterstitial(BetQuestionActivity activity, com.google.android.gms.ads.InterstitialAd ad) { activity.adMobInterstitial = ad; }
+    public static void disableAndShowAd(BetQuestionActivity activity, TextView textView) { activity.disableAndShowAd(textView); }
+    public static void dismissLoading(BetQuestionActivity activity) { activity.dismissLoading(); }
+    public static void loadQuestion(BetQuestionActivity activity, int i) { activity.loadQuestion(i); }
+    public static void loadQuestions(BetQuestionActivity activity) { activity.loadQuestions(); }
+    public static void onAnswerCorrect(BetQuestionActivity activity, String str) { activity.onAnswerCorrect(str); }
+    public static void sendRequest(BetQuestionActivity activity, String str) { activity.sendRequest(str); }
+    public static void shakeView(BetQuestionActivity activity, TextView textView) { activity.shakeView(textView); }
+    public static void showCorrectOption(BetQuestionActivity activity, String str) { activity.showCorrectOption(str); }
+    public static void showLoading(BetQuestionActivity activity) { activity.showLoading(); }
+    public static void showNoInternetDialog(BetQuestionActivity activity, String str) { activity.showNoInternetDialog(str); }
 
     public class UnityAdsListener implements IUnityAdsListener {
+        public final BetQuestionActivity activity = BetQuestionActivity.this;
+
         public UnityAdsListener() {
         }
 
@@ -362,10 +386,11 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
 
     public final void bindClickListeners() {
         try {
-            this.binding_.timer.optionOne.setOnClickListener(new FirstOptionClickListener(this));
-            this.binding_.timer.optionTwo.setOnClickListener(new BetOptionClickListener(this));
+            // Each option gets the listener that locks and checks that same option (A to D).
+            this.binding_.timer.optionOne.setOnClickListener(new AnswerClickListener3(this));
+            this.binding_.timer.optionTwo.setOnClickListener(new FirstOptionClickListener(this));
             this.binding_.timer.optionThree.setOnClickListener(new BetAnswerClickListener(this));
-            this.binding_.timer.optionFour.setOnClickListener(new AnswerClickListener3(this));
+            this.binding_.timer.optionFour.setOnClickListener(new BetOptionClickListener(this));
             this.binding_.ivBack.setOnClickListener(new BetExitClick(this));
         } catch (NullPointerException e) {
             e.printStackTrace();

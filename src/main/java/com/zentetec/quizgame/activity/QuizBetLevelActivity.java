@@ -17,7 +17,7 @@ import app.quiz.ui.BetLevelResponseListener;
 import app.quiz.ui.BetLevelErrorListener;
 import app.quiz.ui.BetLevelRequest;
 import app.api.SessionPrefs;
-import app.quiz.core.databinding.ActivityQuizBetLevelBinding;
+import app.databinding.ActivityQuizBetLevelBinding;
 import app.model.LevelItem;
 import app.database.QuestionDatabase;
 

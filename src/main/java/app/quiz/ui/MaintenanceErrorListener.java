@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Both source values lead to the same call, so every error triggers loadQuestions again.
  */
-public class BetLoadErrorListener implements Response.ErrorListener {
+public class MaintenanceErrorListener implements Response.ErrorListener {
     public final BetQuestionActivity activity;
     public final String source;
 
-    public BetLoadErrorListener(BetQuestionActivity betQuestionActivity, String str2) {
+    public MaintenanceErrorListener(BetQuestionActivity betQuestionActivity, String str2) {
         this.activity = betQuestionActivity;
         this.source = str2;
     }

@@ -14,10 +14,10 @@ import app.api.QuizHelper;
  * Click handler for a bet-question option. It locks the text shown on optionB as the reply and
  * schedules BetAnswerCheckTask to check it.
  */
-public class BetQuestionHolder implements View.OnClickListener {
+public class FirstOptionClickListener implements View.OnClickListener {
     public final BetQuestionActivity activity;
 
-    public BetQuestionHolder(BetQuestionActivity betQuestionActivity) {
+    public FirstOptionClickListener(BetQuestionActivity betQuestionActivity) {
         this.activity = betQuestionActivity;
     }
 
