@@ -8,6 +8,9 @@ import android.widget.TextView;
 public abstract class QuizBodyBaseBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
+    // The bet quiz calls the options One to Four (One = tvAnsOne).
+    public final TextView optionOne, optionTwo, optionThree, optionFour;
+
     public final TextView tvQue;
 
     public final TextView tvAnsOne;
@@ -30,6 +33,10 @@ public abstract class QuizBodyBaseBinding extends ViewDataBinding {
         , TextView tvAnsFour
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.optionOne = tvAnsOne;
+        this.optionTwo = tvAnsTwo;
+        this.optionThree = tvAnsThree;
+        this.optionFour = tvAnsFour;
         this.scrollView = scrollView;
         this.tvQue = tvQue;
         this.tvAnsOne = tvAnsOne;
