@@ -50,6 +50,7 @@ public class SessionPrefs extends BaseObservable {
     public static String getParentId(Context context) { return get(context, "ParentId"); }
     public static String getLongitude(Context context) { return get(context, "Longitude"); }
     public static String getLatitude(Context context) { return get(context, "Latitude"); }
+    public static String getCoinTemp(Context context) { return get(context, "CoinTemp"); }
     public static void setCoinTemp(Context context, String value) { set(context, "CoinTemp", value); }
     public static void setSpin(Context context, String value) { set(context, "Spin", value); }
     public static void setEmieDup(Context context, String value) { set(context, "EmieDup", value); }

@@ -9,7 +9,8 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sub-level win request: the stored user with the seven values QuizHelper.fetchSublevelWin hands
- * on, each sent under the name of the parameter it came in as.
+ * on. The first names the level won and goes as sublevel_id, which the server credits; the others
+ * go under the name of the parameter they came in as.
  */
 public final class SublevelRequest extends StringRequest {
     public final Context context;
@@ -27,7 +28,7 @@ public final class SublevelRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", SessionPrefs.getUserName(context));
-        String[] names = {"sublevelCoin", "pCoin", "questionLineall", "question_matchall", "appvertion", "couser", "cateid"};
+        String[] names = {"sublevel_id", "pCoin", "questionLineall", "question_matchall", "appvertion", "couser", "cateid"};
         for (int i = 0; i < names.length; i++) {
             params.put(names[i], values[i]);
         }

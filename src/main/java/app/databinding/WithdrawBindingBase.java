@@ -15,10 +15,10 @@ import app.api.SessionPrefs;
 public abstract class WithdrawBindingBase extends android.databinding.ViewDataBinding  {
 
     public final ConstraintLayout constTop;
-    public final ImageView imageView2;
+    public final ImageView primaryButton;
     public final ImageView ivBack;
-    public final ImageView ivHome;
-    public final TextView textView2;
+    public final ImageView secondaryButton;
+    public final TextView withdrawButton;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView actionText;
@@ -28,13 +28,13 @@ public abstract class WithdrawBindingBase extends android.databinding.ViewDataBi
   public SessionPrefs mUserPreferences;
 
   public WithdrawBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , ConstraintLayout constTop, ImageView imageView2, ImageView ivBack, ImageView ivHome, TextView textView2, TextView titleText, TextView subtitleText, TextView actionText, TextView valueText) {
+      , ConstraintLayout constTop, ImageView primaryButton, ImageView ivBack, ImageView secondaryButton, TextView withdrawButton, TextView titleText, TextView subtitleText, TextView actionText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constTop = constTop;
-    this.imageView2 = imageView2;
+    this.primaryButton = primaryButton;
     this.ivBack = ivBack;
-    this.ivHome = ivHome;
-    this.textView2 = textView2;
+    this.secondaryButton = secondaryButton;
+    this.withdrawButton = withdrawButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.actionText = actionText;
