@@ -96,7 +96,8 @@ public final class QuizServer {
     static final Map<String, Account> accounts = new LinkedHashMap<>();
     static final Map<String, String[]> maintenance = new HashMap<>();
     static final Set<String> liveQuiz = new HashSet<>(), liveBet = new HashSet<>();
-    static int nextId, nextRecord;
+    // Ids are never given twice in a run, so a request still on its way from an earlier test finds no account.
+    static int nextId = 100, nextRecord;
     static HttpsServer server;
 
     static {
@@ -175,7 +176,6 @@ public final class QuizServer {
         maintenance.clear();
         liveQuiz.clear();
         liveBet.clear();
-        nextId = 100;
         nextRecord = 0;
         latestVersion = "no";
         addAccount("Asha", "asha@quiz.example", "India").coins = 2400;
