@@ -25,7 +25,6 @@ public class OffnetQuestion {
     public void setOption4(String option4) { this.option4 = option4; }
     public String getAnswer() { return correctAns; }
     public String getRightAnswer() { return correctAns; }
-    public String getCorrectAnswer() { return correctAns; }
     public void setCorrectAns(String correctAns) { this.correctAns = correctAns; }
     public String getUserId() { return userId; }
     public String getUserName() { return userId; }
@@ -37,12 +36,10 @@ public class OffnetQuestion {
     public String getAnswerStatus() { return questionFlag; }
     public String getResult() { return questionFlag; }
     public String getUserAnswer() { return questionFlag; }
-    public String getSelectedAnswer() { return questionFlag; }
     public void setQuestionFlag(String questionFlag) { this.questionFlag = questionFlag; }
     public String getLevelId() { return levelId; }
     public String getSubLevelId() { return levelId; }
     public String getLevel() { return levelId; }
-    public String getLevelName() { return levelId; }
     public void setLevelId(String levelId) { this.levelId = levelId; }
     public String getTime() { return formattedDate; }
     public String getTimeTaken() { return formattedDate; }
@@ -51,13 +48,8 @@ public class OffnetQuestion {
     /** strQueCoinId: the coins the answer won (updateOffnetFlags writes them). */
     public String getCoin() { return queCoinId; }
     public String getWinMoney() { return queCoinId; }
-    public String getParticipateCoin() { return queCoinId; }
-    /** strQueCoinId is also the category key, as in question_save. */
-    public String getCategoryId() { return queCoinId; }
     public void setQueCoinId(String queCoinId) { this.queCoinId = queCoinId; }
     public String getLifeline() { return lifeLine; }
-    /** question_offnet has no language column; the bet exit sync sends life_line in that place. */
-    public String getLanguageId() { return lifeLine; }
     public void setLifeLine(String lifeLine) { this.lifeLine = lifeLine; }
     public String getExplanation() { return explanation; }
     public void setExplanation(String explanation) { this.explanation = explanation; }

@@ -7,6 +7,7 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.QuizBetLevelActivity;
 
 import app.api.QuizHelper;
+import app.api.SessionPrefs;
 
 /**
  * Dialog button handler that leaves the bet question screen. It sends every unsynced pending
@@ -27,7 +28,7 @@ public class BetQuestionExitListener implements DialogInterface.OnClickListener 
                 // the question at currentIndex is marked "1".
                 if (this.holder.explanationDialog.activity.pendingResults.get(a).getSyncStatus().equals("0")) {
                     this.holder.explanationDialog.activity.dbHelper.updateOffnetSyncStatus("1", this.holder.explanationDialog.activity.questionList.get(this.holder.explanationDialog.activity.currentIndex).getQuestionId());
-                    QuizHelper.syncBetQuestions(this.holder.explanationDialog.activity.pendingResults.get(a).getUserId(), this.holder.explanationDialog.activity.pendingResults.get(a).getQuestionId(), this.holder.explanationDialog.activity.pendingResults.get(a).getSyncStatus(), this.holder.explanationDialog.activity.pendingResults.get(a).getSelectedAnswer(), this.holder.explanationDialog.activity.pendingResults.get(a).getAnswerStatus(), this.holder.explanationDialog.activity.pendingResults.get(a).getLevelName(), this.holder.explanationDialog.activity.pendingResults.get(a).getCategoryId(), this.holder.explanationDialog.activity, this.holder.explanationDialog.activity.dbHelper, this.holder.explanationDialog.activity.pendingResults.get(a).getLanguageId(), "0");
+                    QuizHelper.syncBetQuestions(this.holder.explanationDialog.activity.pendingResults.get(a).getAnswerStatus(), this.holder.explanationDialog.activity.pendingResults.get(a).getQuestionId(), this.holder.explanationDialog.activity.pendingResults.get(a).getSyncStatus(), this.holder.explanationDialog.activity.pendingResults.get(a).getCoin(), this.holder.explanationDialog.activity.pendingResults.get(a).getTime(), this.holder.explanationDialog.activity.pendingResults.get(a).getUserId(), SessionPrefs.getEmail(this.holder.explanationDialog.activity), this.holder.explanationDialog.activity, this.holder.explanationDialog.activity.dbHelper, this.holder.explanationDialog.activity.pendingResults.get(a).getQueName(), "0");
                 }
             }
         }

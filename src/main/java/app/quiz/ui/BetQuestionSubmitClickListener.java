@@ -47,7 +47,7 @@ public class BetQuestionSubmitClickListener implements View.OnClickListener {
             String option3 = activity.pendingResults.get(i).getOption3();
             String option4 = activity.pendingResults.get(i).getOption4();
             // Every row is sent with "0" as the last argument.
-            QuizHelper.syncBetQuestions(explanation, questionId, questionText, option1, option2, option3, option4, activity, activity.dbHelper, activity.pendingResults.get(i).getCorrectAnswer(), "0");
+            QuizHelper.syncBetQuestions(activity.pendingResults.get(i).getAnswerStatus(), questionId, activity.pendingResults.get(i).getSyncStatus(), activity.pendingResults.get(i).getCoin(), activity.pendingResults.get(i).getTime(), activity.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(activity), activity, activity.dbHelper, activity.pendingResults.get(i).getQueName(), "0");
             activity.pendingResults.remove(i);
         }
         Handler handler = new Handler();

@@ -595,7 +595,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     // from the in-memory list.
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
                         this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
-                        QuizHelper.syncBetQuestions(this.pendingResults.get(i).getId(), this.pendingResults.get(i).getLevelName(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getParticipateCoin(), this.pendingResults.get(i).getQueName(), this.pendingResults.get(i).getAnswer(), this, this.dbHelper, this.pendingResults.get(i).getTimerSec(), str);
+                        QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
                         this.pendingResults.remove(i);
                     }
                     i++;
@@ -604,7 +604,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                 while (i < this.pendingResults.size()) {
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
                         this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
-                        QuizHelper.syncBetQuestions(this.pendingResults.get(i).getId(), this.pendingResults.get(i).getLevelName(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getParticipateCoin(), this.pendingResults.get(i).getQueName(), this.pendingResults.get(i).getAnswer(), this, this.dbHelper, this.pendingResults.get(i).getTimerSec(), str);
+                        QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
                         this.pendingResults.remove(i);
                     }
                     i++;
@@ -640,7 +640,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
                     // Same sync step as onAnswerCorrect, but always sent with "0" instead of a
                     // caller value.
-                    QuizHelper.syncBetQuestions(this.pendingResults.get(i).getId(), this.pendingResults.get(i).getLevelName(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getParticipateCoin(), this.pendingResults.get(i).getQueName(), this.pendingResults.get(i).getAnswer(), this, this.dbHelper, this.pendingResults.get(i).getTimerSec(), "0");
+                    QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), "0");
                     this.pendingResults.remove(i);
                 }
             }

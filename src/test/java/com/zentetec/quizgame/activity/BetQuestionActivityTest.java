@@ -15,6 +15,7 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.TestSupport;
 
 import app.database.QuestionDatabase;
+import app.model.OffnetQuestion;
 
 import java.time.Duration;
 
@@ -114,6 +115,18 @@ public class BetQuestionActivityTest {
         dialog.findViewById(R.id.ivContinue).performClick();
         waitForQuestion(activity, 2);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void answeredQuestionReachesTheServerAndIsMarkedSent() {
+        BetQuestionActivity activity = openBetQuiz();
+        String questionId = activity.questionList.get(activity.currentIndex).getId();
+        option(activity, "Right " + question(activity)).performClick();
+
+        TestSupport.waitFor(() -> "1".equals(player.betAnswers.get(questionId)));
+        OffnetQuestion row = new QuestionDatabase(context).getOffnetQuestions(player.id).get(0);
+        assertEquals(questionId, row.getQuestionId());
+        assertEquals("1", row.getSyncStatus());
     }
 
     @Test
