@@ -48,7 +48,7 @@ public class AnswerOptionClickListener implements View.OnClickListener {
                             String answerStatus = QuestionActivity.getQuestions(this.outerListener.activity).get(i).getAnswerStatus();
                             QuestionActivity questionActivity2 = this.outerListener.activity;
                             QuizHelper.syncQuestions(questionId, answer, result, syncStatus, coin, lifeline, timeTaken, answerStatus, questionActivity, QuestionActivity.getRepository(questionActivity2), QuestionActivity.getQuestions(this.outerListener.activity).get(i).getLevel(), QuestionActivity.getQuestions(this.outerListener.activity).get(i).getCoin(), QuestionActivity.getBinding(this.outerListener.activity).syncView, this.outerListener.activity.getIntent().getExtras().getString("category_id"));
-                            QuestionActivity.getQuestions(this.outerListener.activity).remove(i);
+                            QuestionActivity.getQuestions(this.outerListener.activity).remove(i--);
                         }
                         i++;
                     }
@@ -68,7 +68,7 @@ public class AnswerOptionClickListener implements View.OnClickListener {
                             String answerStatus = QuestionActivity.getAnswerStatus(this.outerListener.activity);
                             QuestionActivity questionActivity4 = this.outerListener.activity;
                             QuizHelper.syncQuestions(questionId, answer, result, syncStatus, coin, lifeline, timeTaken, answerStatus, questionActivity4, QuestionActivity.getRepository(questionActivity4), QuestionActivity.getQuestions(this.outerListener.activity).get(i).getLevel(), QuestionActivity.getQuestions(this.outerListener.activity).get(i).getCoin(), QuestionActivity.getBinding(this.outerListener.activity).syncView, this.outerListener.activity.getIntent().getExtras().getString("category_id"));
-                            QuestionActivity.getQuestions(this.outerListener.activity).remove(i);
+                            QuestionActivity.getQuestions(this.outerListener.activity).remove(i--);
                             QuestionActivity.setAnswerStatus(this.outerListener.activity, "0");
                         }
                         i++;

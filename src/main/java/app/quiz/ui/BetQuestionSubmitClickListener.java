@@ -48,7 +48,7 @@ public class BetQuestionSubmitClickListener implements View.OnClickListener {
             String option4 = activity.pendingResults.get(i).getOption4();
             // Every row is sent with "0" as the last argument.
             QuizHelper.syncBetQuestions(activity.pendingResults.get(i).getAnswerStatus(), questionId, activity.pendingResults.get(i).getSyncStatus(), activity.pendingResults.get(i).getCoin(), activity.pendingResults.get(i).getTime(), activity.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(activity), activity, activity.dbHelper, activity.pendingResults.get(i).getQueName(), "0");
-            activity.pendingResults.remove(i);
+            activity.pendingResults.remove(i--);
         }
         Handler handler = new Handler();
         // The exit runs 460 ms later, after the bubble animation has started. It is posted

@@ -51,7 +51,7 @@ public class LoseDialogClickListener implements View.OnClickListener {
                     // in-memory list.
                     if (QuestionActivity.getQuestions(activity).get(index).getSyncStatus().equals("0")) {
                         QuizHelper.syncQuestions(QuestionActivity.getQuestions(activity).get(index).getQuestionId(), QuestionActivity.getQuestions(activity).get(index).getLevelId(), QuestionActivity.getQuestions(activity).get(index).getUserAnswer(), QuestionActivity.getQuestions(activity).get(index).getSyncStatus(), QuestionActivity.getQuestions(activity).get(index).getCoin(), QuestionActivity.getQuestions(activity).get(index).getRightAnswer(), QuestionActivity.getQuestions(activity).get(index).getTime(), QuestionActivity.getQuestions(activity).get(index).getAnswerStatus(), activity, QuestionActivity.getRepository(activity), QuestionActivity.getQuestions(activity).get(index).getQuestionNumber(), QuestionActivity.getQuestions(activity).get(index).getCoin(), QuestionActivity.getBinding(activity).statusView, activity.getIntent().getExtras().getString("category_id"));
-                        QuestionActivity.getQuestions(activity).remove(index);
+                        QuestionActivity.getQuestions(activity).remove(index--);
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class LoseDialogClickListener implements View.OnClickListener {
                 for (int index = 0; index < QuestionActivity.getQuestions(activity).size(); index++) {
                     if (QuestionActivity.getQuestions(activity).get(index).getSyncStatus().equals("0")) {
                         QuizHelper.syncQuestions(QuestionActivity.getQuestions(activity).get(index).getQuestionId(), QuestionActivity.getQuestions(activity).get(index).getLevelId(), QuestionActivity.getQuestions(activity).get(index).getUserAnswer(), QuestionActivity.getQuestions(activity).get(index).getSyncStatus(), QuestionActivity.getQuestions(activity).get(index).getCoin(), QuestionActivity.getQuestions(activity).get(index).getRightAnswer(), QuestionActivity.getQuestions(activity).get(index).getTime(), QuestionActivity.getAnswerStatus(activity), activity, QuestionActivity.getRepository(activity), QuestionActivity.getQuestions(activity).get(index).getQuestionNumber(), QuestionActivity.getQuestions(activity).get(index).getCoin(), QuestionActivity.getBinding(activity).statusView, activity.getIntent().getExtras().getString("category_id"));
-                        QuestionActivity.getQuestions(activity).remove(index);
+                        QuestionActivity.getQuestions(activity).remove(index--);
                         QuestionActivity.setAnswerStatus(activity, "0");
                     }
                 }

@@ -39,7 +39,7 @@ public class LoseDialogOkListener implements DialogInterface.OnClickListener {
                     // in-memory list.
                     if (QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getSyncStatus().equals("0")) {
                         QuizHelper.syncQuestions(QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getQuestionId(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getLevelId(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getUserAnswer(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getSyncStatus(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getCoin(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getRightAnswer(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getTime(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getAnswerStatus(), outer.outerListener.activity, QuestionActivity.getRepository(outer.outerListener.activity), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getQuestionNumber(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getCoin(), QuestionActivity.getBinding(outer.outerListener.activity).statusView, outer.outerListener.activity.getIntent().getExtras().getString("category_id"));
-                        QuestionActivity.getQuestions(outer.outerListener.activity).remove(index);
+                        QuestionActivity.getQuestions(outer.outerListener.activity).remove(index--);
                     }
                 }
             }
@@ -51,7 +51,7 @@ public class LoseDialogOkListener implements DialogInterface.OnClickListener {
                 for (int index = 0; index < QuestionActivity.getQuestions(outer.outerListener.activity).size(); index++) {
                     if (QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getSyncStatus().equals("0")) {
                         QuizHelper.syncQuestions(QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getQuestionId(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getLevelId(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getUserAnswer(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getSyncStatus(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getCoin(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getRightAnswer(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getTime(), QuestionActivity.getAnswerStatus(outer.outerListener.activity), outer.outerListener.activity, QuestionActivity.getRepository(outer.outerListener.activity), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getQuestionNumber(), QuestionActivity.getQuestions(outer.outerListener.activity).get(index).getCoin(), QuestionActivity.getBinding(outer.outerListener.activity).statusView, outer.outerListener.activity.getIntent().getExtras().getString("category_id"));
-                        QuestionActivity.getQuestions(outer.outerListener.activity).remove(index);
+                        QuestionActivity.getQuestions(outer.outerListener.activity).remove(index--);
                         QuestionActivity.setAnswerStatus(outer.outerListener.activity, "0");
                     }
                 }

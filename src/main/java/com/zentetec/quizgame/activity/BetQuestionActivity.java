@@ -596,7 +596,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
                         this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
                         QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
-                        this.pendingResults.remove(i);
+                        this.pendingResults.remove(i--);
                     }
                     i++;
                 }
@@ -605,7 +605,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
                         this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
                         QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
-                        this.pendingResults.remove(i);
+                        this.pendingResults.remove(i--);
                     }
                     i++;
                 }
@@ -641,7 +641,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     // Same sync step as onAnswerCorrect, but always sent with "0" instead of a
                     // caller value.
                     QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), "0");
-                    this.pendingResults.remove(i);
+                    this.pendingResults.remove(i--);
                 }
             }
         }

@@ -737,7 +737,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 for (int i = 0; i < questions.size(); i++) {
                     if (questions.get(i).getStatus().equals("0")) {
                         QuizHelper.submitAnswer(questions.get(i).getQuestionId(), questions.get(i).getLevelId(), questions.get(i).getSubLevelId(), questions.get(i).getStatus(), questions.get(i).getAnswer(), questions.get(i).getCoin(), questions.get(i).getUserName(), questions.get(i).getAnswerStatus(), this, repository, questions.get(i).getTime(), questions.get(i).getAnswer(), binding.resultView, getIntent().getExtras().getString("category_id"));
-                        questions.remove(i);
+                        questions.remove(i--);
                     }
                 }
             }
@@ -758,7 +758,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 for (int i = 0; i < questions.size(); i++) {
                     if (questions.get(i).getStatus().equals("0")) {
                         QuizHelper.submitAnswer(questions.get(i).getQuestionId(), questions.get(i).getLevelId(), questions.get(i).getSubLevelId(), questions.get(i).getStatus(), questions.get(i).getAnswer(), questions.get(i).getCoin(), questions.get(i).getUserName(), answerStatus, this, repository, questions.get(i).getTime(), questions.get(i).getAnswer(), binding.resultView, getIntent().getExtras().getString("category_id"));
-                        questions.remove(i);
+                        questions.remove(i--);
                         answerStatus = "0";
                     }
                 }
@@ -847,14 +847,14 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                 for (int i = 0; i < questions.size(); i++) {
                     if (questions.get(i).getStatus().equals("0")) {
                         QuizHelper.submitAnswer(questions.get(i).getQuestionId(), questions.get(i).getLevelId(), questions.get(i).getSubLevelId(), questions.get(i).getStatus(), questions.get(i).getAnswer(), questions.get(i).getCoin(), questions.get(i).getUserName(), questions.get(i).getAnswerStatus(), this, repository, questions.get(i).getTime(), questions.get(i).getAnswer(), binding.resultView, getIntent().getExtras().getString("category_id"));
-                        questions.remove(i);
+                        questions.remove(i--);
                     }
                 }
             } else {
                 for (int i = 0; i < questions.size(); i++) {
                     if (questions.get(i).getStatus().equals("0")) {
                         QuizHelper.submitAnswer(questions.get(i).getQuestionId(), questions.get(i).getLevelId(), questions.get(i).getSubLevelId(), questions.get(i).getStatus(), questions.get(i).getAnswer(), questions.get(i).getCoin(), questions.get(i).getUserName(), questions.get(i).getAnswerStatus(), this, repository, questions.get(i).getTime(), questions.get(i).getAnswer(), binding.resultView, getIntent().getExtras().getString("category_id"));
-                        questions.remove(i);
+                        questions.remove(i--);
                     }
                 }
             }

@@ -86,8 +86,8 @@ public class YouWinScreenActivityTest {
         assertEquals(YouWinScreenActivity.class.getName(), win.getComponent().getClassName());
 
         YouWinScreenActivity screen = Robolectric.buildActivity(YouWinScreenActivity.class, win).setup().get();
-        TestSupport.waitFor(() -> QuizServer.account(player.id).levelsWon.contains("11"));
-        assertEquals("" + player.coins, screen.binding.titleText.getText().toString());
+        TestSupport.waitFor(() -> QuizServer.account(player.id).levelsWon.contains("11")
+                && ("" + player.coins).equals(screen.binding.titleText.getText().toString()));
         assertEquals("1.25", screen.binding.actionText.getText().toString());
         assertEquals("50", screen.binding.subtitleText.getText().toString());
         assertEquals("0.05", screen.binding.valueText.getText().toString());
