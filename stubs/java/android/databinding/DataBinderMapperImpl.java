@@ -10,14 +10,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        // The generated glue names the app's mapper; here it is found by that name, so that the runtime
-        // compiles on its own.
-        try {
-            addMapper((DataBinderMapper) Class.forName("com.zentetec.quizgame.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's data binding mapper is missing", e);
-        }
+        addMapper(new com.zentetec.quizgame.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
