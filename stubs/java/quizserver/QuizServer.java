@@ -163,10 +163,15 @@ public final class QuizServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops the server. It waits for the request in hand outside the lock, which that request may need. */
+    public static void stop() {
+        HttpsServer running;
+        synchronized (QuizServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
