@@ -5,41 +5,18 @@ import android.widget.TextView;
 
 import app.database.QuestionDatabase;
 
-import org.json.JSONObject;
-
-import rx.Observer;
-
 /**
- * Answer of a quiz answer sync: once the server takes the answer, its question_offnet row is
- * marked as sent (sync_status "1"). An error or a failed request leaves the row as it was.
+ * Answer of a quiz answer sync: as for a bet answer (ValueCallbackAdapter), once the server takes
+ * the answer its question_offnet row is marked as sent; the quiz also hands in its screen's context
+ * and status view.
  */
-public final class ProfileResponseListener implements Observer<JSONObject> {
-    public final QuestionDatabase questionDatabase;
-    public final String questionId;
+public final class ProfileResponseListener extends ValueCallbackAdapter {
     public final Context context;
     public final TextView statusView;
 
     public ProfileResponseListener(QuestionDatabase questionDatabase, String questionId, Context context, TextView statusView) {
-        this.questionDatabase = questionDatabase;
-        this.questionId = questionId;
+        super(questionDatabase, questionId);
         this.context = context;
         this.statusView = statusView;
-    }
-
-    @Override
-    public void onNext(JSONObject object) {
-        if (!object.optBoolean("error")) {
-            questionDatabase.updateOffnetSyncStatus("1", questionId);
-        }
-    }
-
-    @Override
-    public void onError(Throwable e) {
-
-    }
-
-    @Override
-    public void onCompleted() {
-
     }
 }

@@ -7,10 +7,11 @@ import org.json.JSONObject;
 import rx.Observer;
 
 /**
- * Answer of a bet answer sync: once the server takes the answer, its question_offnet row is
- * marked as sent (sync_status "1"). An error or a failed request leaves the row as it was.
+ * Answer of an answer sync (bet, and the quiz through ProfileResponseListener): once the server
+ * takes the answer, its question_offnet row is marked as sent (sync_status "1"). An error or a
+ * failed request leaves the row as it was.
  */
-public final class ValueCallbackAdapter implements Observer<JSONObject> {
+public class ValueCallbackAdapter implements Observer<JSONObject> {
     public final QuestionDatabase questionDatabase;
     public final String questionId;
 
