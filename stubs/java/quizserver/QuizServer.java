@@ -50,7 +50,7 @@ public final class QuizServer {
     static final String[][] CATEGORIES = {{"1", "General Knowledge"}, {"2", "Science"}, {"3", "Maths"}};
     // level, lifeline, question_coin, seconds, break_status, participate_coin, question_count, ads_count
     static final int[][] SUBLEVELS = {{1, 1, 10, 15, 0, 50, 5, 0}, {2, 2, 20, 12, 1, 100, 10, 3}};
-    // level, question_count, participate_coin, reward_coin, seconds, ads_count, break_time
+    // level, question_count, participate_coin, reward_coin (money won), seconds, ads_count, break_time
     static final int[][] BET_LEVELS = {{1, 5, 100, 250, 15, 0, 0}, {2, 10, 200, 500, 12, 3, 1}};
     // id, lifelines, price in coins
     static final int[][] LIFELINE_PACKS = {{1, 1, 100}, {2, 3, 250}, {3, 5, 400}};
@@ -389,8 +389,8 @@ public final class QuizServer {
                     return fail(a == null ? "Unknown user" : l == null ? "Unknown bet level" : "No bet placed on this level");
                 }
                 a.betLevel = "";
-                a.coins += l[3];
-                return totals(a, ok("You won " + l[3] + " coins"));
+                a.money = a.money.add(BigDecimal.valueOf(l[3]));
+                return totals(a, ok("You won " + currency(a) + l[3]));
             }
             case "convert_coin_rate.php":
                 return new JSONArray().put(o("claim_total_coin", "" + rateCoins, "perrupess", money(rateMoney),

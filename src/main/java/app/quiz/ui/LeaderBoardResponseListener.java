@@ -28,7 +28,7 @@ public class LeaderBoardResponseListener implements Response.Listener<String> {
             activity.binding.setLoading(true);
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.optJSONObject(i);
-                activity.items.add(new LeaderBoardItem(obj.optString("name"), obj.optString("photo"), obj.optString("rank"), obj.optString("country"), obj.optString("coins")));
+                activity.items.add(new LeaderBoardItem(obj.optString("name"), obj.optString("photo"), obj.optString("rank"), obj.optString("country"), obj.optString("amount")));
             }
             activity.binding.recyclerView.setAdapter(new LeaderBoardAdapter(activity, activity.items));
         } catch (JSONException e) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.TestSupport;
 
+import app.api.SessionPrefs;
 import app.database.QuestionDatabase;
 import app.model.OffnetQuestion;
 
@@ -219,8 +220,13 @@ public class BetQuestionActivityTest {
         Intent win = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.zentetec.quizgame.activity.YouWinScreenBetActivity", win.getComponent().getClassName());
         assertEquals("250", win.getStringExtra("win_Money"));
-        TestSupport.waitFor(() -> QuizServer.account(player.id).coins == 650);
+        // The reward is money: the server credits it and the win screen's header shows the new total.
+        TestSupport.waitFor(() -> SessionPrefs.getRupee(context).equals("250"));
+        assertEquals(250, QuizServer.account(player.id).money.intValueExact());
+        assertEquals(400, QuizServer.account(player.id).coins);
         assertEquals("", QuizServer.account(player.id).betLevel);
+        YouWinScreenBetActivity screen = Robolectric.buildActivity(YouWinScreenBetActivity.class, win).setup().get();
+        assertEquals("250", screen.binding.actionText.getText().toString());
         assertTrue(activity.isFinishing());
     }
 }

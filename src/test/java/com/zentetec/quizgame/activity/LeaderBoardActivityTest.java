@@ -24,7 +24,7 @@ import java.util.List;
 import app.databinding.ProfileBinding;
 import quizserver.QuizServer;
 
-/** Both leaderboards list the server's ranking, row by row, in rank order. */
+/** Both leaderboards list the server's ranking, row by row, in rank order, with each player's money. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardActivityTest {
     private Context context;
@@ -47,7 +47,7 @@ public class LeaderBoardActivityTest {
         player.coins = 2000;
         LeaderBoardActivity activity = open(1);
         assertEquals("Current Coins & Money", activity.binding.tvSubtitle.getText().toString());
-        assertEquals(List.of("1 Asha", "2 Zara", "3 Ben"), rows(activity));
+        assertEquals(List.of("1 Asha 0", "2 Zara 0", "3 Ben 4.5"), rows(activity));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class LeaderBoardActivityTest {
         QuizServer.account("ben@quiz.example").withdrawals.add(new JSONObject().put("paid_amount", "30"));
         LeaderBoardActivity activity = open(0);
         assertEquals("Top Paid Member", activity.binding.tvSubtitle.getText().toString());
-        assertEquals(List.of("1 Zara", "2 Ben", "3 Asha"), rows(activity));
+        assertEquals(List.of("1 Zara 50", "2 Ben 30", "3 Asha 0"), rows(activity));
     }
 
     private LeaderBoardActivity open(int enter) {
@@ -67,14 +67,14 @@ public class LeaderBoardActivityTest {
         return activity;
     }
 
-    /** Each row as shown: its rank, then the player's name. */
+    /** Each row as shown: its rank, the player's name, then the amount beside the currency icon. */
     private static List<String> rows(LeaderBoardActivity activity) {
         RecyclerView list = activity.binding.recyclerView;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ProfileBinding row = (ProfileBinding) list.getChildAt(i).getTag();
             row.executePendingBindings();
-            rows.add(row.textView2.getText() + " " + row.textView1.getText());
+            rows.add(row.textView2.getText() + " " + row.textView1.getText() + " " + row.textView3.getText());
         }
         return rows;
     }
