@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by the pom before compiling: unpacks the served AARs, puts their classes on the class path,
-# makes R and the resource package with Debian's aapt, and the stand-in server's certificate.
+# makes R and the resource package (with the assets) with Debian's aapt, and the stand-in server's certificate.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
@@ -17,7 +17,7 @@ for aar in $t/aars/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/quizgame.ap_ ${extra:+--extra-packages "$extra"}
 [ -f $t/server.jks ] || keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 \

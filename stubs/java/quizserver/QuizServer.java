@@ -10,11 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,6 +101,8 @@ public final class QuizServer {
     // Ids are never given twice in a run, so a request still on its way from an earlier test finds no account.
     static int nextId = 100, nextRecord;
     static HttpsServer server;
+    /** The placeholder pictures of the categories and languages (category_ID.png, language_ID.png). */
+    static final File IMAGES = new File("stubs/java/quizserver/images");
 
     static {
         reset();
@@ -244,8 +248,8 @@ public final class QuizServer {
                 status = 500;
                 answer = "{\"error\":true,\"message\":\"" + e.getClass().getSimpleName() + "\"}";
             }
-            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] body = answer instanceof byte[] ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
         } catch (Exception e) {
@@ -264,7 +268,11 @@ public final class QuizServer {
         }
     }
 
-    static synchronized Object answer(String script, Map<String, String> q) throws JSONException {
+    static synchronized Object answer(String script, Map<String, String> q) throws JSONException, IOException {
+        if (script.startsWith("images/")) {
+            File image = new File(IMAGES, script.substring(7));
+            return image.isFile() ? Files.readAllBytes(image.toPath()) : null;
+        }
         Account a = find(q);
         String lang = q(q, "language_id").isEmpty() ? "1" : q(q, "language_id");
         switch (script) {
@@ -297,7 +305,7 @@ public final class QuizServer {
                 JSONArray list = new JSONArray();
                 for (String[] c : CATEGORIES) {
                     if (!pool(c[0], lang).isEmpty()) {
-                        list.put(o("category_name", c[1], "category_id", c[0], "category_image", ""));
+                        list.put(o("category_name", c[1], "category_id", c[0], "category_image", image("category_" + c[0])));
                     }
                 }
                 return list.length() == 0 ? o("Success", 0, "message", "No categories in this language")
@@ -414,14 +422,14 @@ public final class QuizServer {
             case "display_paid_leaderboard.php":
                 return leaderBoard(script.contains("paid"));
             case "refer_history.php":
-                return newestFirst(a == null ? null : a.referrals);
+                return a == null || a.referrals.isEmpty() ? fail("No history found") : newestFirst(a.referrals);
             case "refer_rules.php":
                 return new JSONArray().put(o("name", "Share your refer code. When a friend enters it after joining, you earn "
                         + REFER_BONUS + " coins."));
             case "displaylanguage.php": {
                 JSONArray list = new JSONArray();
                 for (String[] l : LANGUAGES) {
-                    list.put(o("id", l[0], "country_flag", "", "name", l[1]));
+                    list.put(o("id", l[0], "country_flag", image("language_" + l[0]), "name", l[1]));
                 }
                 return list;
             }
@@ -761,6 +769,11 @@ public final class QuizServer {
 
     static String currency(Account a) {
         return isIndia(a) ? "\u20B9 " : "$ ";
+    }
+
+    /** The URL of a placeholder picture in stubs/java/quizserver/images, served here. */
+    static String image(String name) {
+        return "https://quiz-api.example/API_MONEY_QUIZ/images/" + name + ".png";
     }
 
     static String now() {

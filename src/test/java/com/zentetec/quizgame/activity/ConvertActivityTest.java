@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -122,5 +123,7 @@ public class ConvertActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cv_countdownViewTest21) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Conversion is paused for an update", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        // The panel from the app's assets, not the layout's own background.
+        assertTrue(dialog.findViewById(R.id.llBackDialog).getBackground() instanceof BitmapDrawable);
     }
 }

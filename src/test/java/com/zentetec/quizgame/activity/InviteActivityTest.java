@@ -23,7 +23,7 @@ import app.databinding.CreditStatusBinding;
 import app.databinding.OptionsBaseBinding;
 import quizserver.QuizServer;
 
-/** Invite shows the player's refer code, the players they referred and the server's rules. */
+/** Invite shows the player's refer code, the players they referred (or that there are none) and the server's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for both referral rows below the code and the buttons
 public class InviteActivityTest {
@@ -59,6 +59,14 @@ public class InviteActivityTest {
         assertEquals("Lena PENDING", row(list, 0));
         assertEquals("Kofi CREDITED", row(list, 1));
         assertEquals("Share your refer code. When a friend enters it after joining, you earn 50 coins.", binding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void aPlayerWithNoReferralsSeesNoHistory() {
+        TestSupport.signIn(context, "Yuki", "yuki@quiz.example", "India");
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TestSupport.waitFor(() -> activity.binding.tvStatus.getText().toString().equals("No history found"));
+        assertEquals(0, activity.binding.rvHistory.getChildCount());
     }
 
     private static String row(RecyclerView list, int position) {

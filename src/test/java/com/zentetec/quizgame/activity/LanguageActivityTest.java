@@ -2,6 +2,8 @@ package com.zentetec.quizgame.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,10 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.CardBinding;
+import app.databinding.CardBindingImpl;
 import app.model.LanguageItem;
 import quizserver.QuizServer;
 
-/** The language screen lists the languages the server offers. */
+/** The language screen lists the languages the server offers, each with its own picture. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
     @Before
@@ -48,5 +51,13 @@ public class LanguageActivityTest {
             shown.add(item.getCode() + " " + item.getName());
         }
         assertEquals(List.of("1 English", "2 Hindi"), shown);
+        // Each row shows its own picture from the server in place of the shared placeholder.
+        TestSupport.waitFor(() -> colour(list, 0) != colour(list, 1));
+    }
+
+    /** The colour in the middle of the left edge of a row's picture. */
+    private static int colour(RecyclerView list, int position) {
+        Bitmap picture = ((BitmapDrawable) ((CardBindingImpl) list.getChildAt(position).getTag()).imageView.getDrawable()).getBitmap();
+        return picture.getPixel(2, picture.getHeight() / 2);
     }
 }

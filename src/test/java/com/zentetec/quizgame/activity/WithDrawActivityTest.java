@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -132,6 +133,8 @@ public class WithDrawActivityTest {
         Robolectric.buildActivity(WithDrawActivity.class).setup();
         TestSupport.waitFor(() -> dialogWith(R.id.tvOk) != null);
         assertEquals("Withdrawals are back at noon", ((TextView) dialogWith(R.id.tvOk).findViewById(R.id.tvTitle)).getText().toString());
+        // The panel from the app's assets, not the layout's own background.
+        assertTrue(dialogWith(R.id.tvOk).findViewById(R.id.llBackDialog).getBackground() instanceof BitmapDrawable);
     }
 
     /** A player whose PIN is 2468 opens the screen and enters it. */
