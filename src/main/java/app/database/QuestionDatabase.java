@@ -386,11 +386,12 @@ public class QuestionDatabase extends SQLiteOpenHelper {
      * return true.
      */
     public boolean isSavedQuestion(String str, String str2) {
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT * FROM question_save WHERE que_name = ? AND strQueCoinId = ?", new String[]{str, str2});
-        if (rawQuery.moveToFirst()) {
-            return true;
-        }
-        return false;
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM question_save WHERE que_name = ? AND strQueCoinId = ?", new String[]{str, str2});
+        boolean saved = rawQuery.moveToFirst();
+        writableDatabase.close();
+        rawQuery.close();
+        return saved;
     }
 
     public void deleteBetQuestion(String str) {

@@ -414,10 +414,10 @@ public class HomeBinding extends HomeBaseBinding implements OnClickListener.List
                 // presenter != null
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    if (presenter.isNetworkConnected(btnLogout))
-                        presenter.handleHomeClick(btnLogout, 5, homeActivity);
+                    if (presenter.isNetworkConnected(btnSound))
+                        presenter.handleHomeClick(btnSound, 5, homeActivity);
                     else
-                        presenter.showNoInternetDialog(btnLogout);
+                        presenter.showNoInternetDialog(btnSound);
                 }
                 break;
             }
