@@ -117,6 +117,8 @@ public final class QuizServer {
         public int coins = START_COINS, lifelines = START_LIFELINES, spin, loginCount;
         public BigDecimal money = BigDecimal.ZERO;
         public String betLevel = "";
+        /** The times the app sent with its last sign-up and its last logout. */
+        public String loginTime = "", logoutTime = "";
         public final List<JSONObject> conversions = new ArrayList<>(), withdrawals = new ArrayList<>(), referrals = new ArrayList<>();
         public final Set<String> served = new HashSet<>(), betServed = new HashSet<>(), levelsWon = new HashSet<>();
         public final Map<String, String> answers = new HashMap<>(), betAnswers = new HashMap<>();
@@ -300,6 +302,7 @@ public final class QuizServer {
                 }
                 liveQuiz.remove(a.id);
                 liveBet.remove(a.id);
+                a.logoutTime = q(q, "logout_date");
                 return ok("Logged out " + a.name);
             case "display_category.php": {
                 JSONArray list = new JSONArray();
@@ -460,6 +463,7 @@ public final class QuizServer {
             a.photo = q(q, "txtfile").equals("null") ? "" : q(q, "txtfile");
         }
         a.loginCount++;
+        a.loginTime = q(q, "logintime");
         a.token = q(q, "txttoken");
         return o("error", false, "message", (a.loginCount == 1 ? "Welcome " : "Welcome back ") + a.name,
                 "user", o("userid", a.id, "emailid", a.email, "username", a.name, "logincount", "" + a.loginCount,
@@ -521,7 +525,7 @@ public final class QuizServer {
         BigDecimal earned = toMoney(coins);
         a.coins -= coins;
         a.money = a.money.add(earned);
-        a.conversions.add(o("id", "" + ++nextRecord, "claim_total_coin", "" + coins, "perrupess", money(earned), "claim_rule", now()));
+        a.conversions.add(o("id", "" + ++nextRecord, "claim_total_coin", "" + coins, "perrupess", money(earned), "claim_rule", q(q, "datetime")));
         return totals(a, ok(coins + " coins converted to " + currency(a) + money(earned)));
     }
 

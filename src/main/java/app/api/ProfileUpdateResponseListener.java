@@ -22,8 +22,8 @@ public class ProfileUpdateResponseListener implements Response.Listener<String> 
         // again.
         parent.button.setEnabled(true);
         parent.button.setAlpha(1f);
-        // A null or unparsable body leaves an empty object. Its missing "error" then reads false,
-        // and the success path runs with an empty message.
+        // A null body leaves an empty object. Its missing "error" then reads false, and the
+        // success path runs with an empty message. An unparsable body keeps the dialog open.
         JSONObject jsonObject = new JSONObject();
         try {
             if (str != null) {
@@ -31,6 +31,7 @@ public class ProfileUpdateResponseListener implements Response.Listener<String> 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         boolean error = jsonObject.optBoolean("error");
         if (!error) {

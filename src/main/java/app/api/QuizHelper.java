@@ -37,7 +37,7 @@ public class QuizHelper {
         pDialog.show();
         String country = "INDIA";
         Date date = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String loginTims = df.format(date);
         try {
             // A "+1" dialing code marks a US user.
@@ -85,7 +85,7 @@ public class QuizHelper {
         logoutDialog.setMessage("Thanks For Visit...");
         logoutDialog.show();
         Date date = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String updatedDate = df.format(date);
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> registerRequest1 = new LogoutRequest(1,

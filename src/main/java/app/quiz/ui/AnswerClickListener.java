@@ -35,7 +35,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 // Marked attempted before the check, so it counts even if the delayed check never
                 // runs.
                 QuestionActivity.getRepository(this.activity).markQuestionAttempted(QuestionActivity.getQuestionList(this.activity).get(QuestionActivity.getQuestionIndex(this.activity)).getId());
-                if (!QuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("0") || !QuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("00")) {
+                if (!QuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("0") && !QuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("00")) {
                     // Pulses 1.0 to 0.7 alpha over 700 ms, reversing forever. ActivityHolder
                     // reuses it on a wrong answer.
                     Animation alphaAnimation = new AlphaAnimation(1.0f, 0.7f);

@@ -32,7 +32,7 @@ public class BetAnswerClickListener implements View.OnClickListener
             if (QuizHelper.isNetworkConnected(activity.getApplicationContext())) {
                 // The question is marked played before the answer is checked.
                 activity.dbHelper.markPlayed(activity.questionList.get(activity.currentIndex).getId());
-                if (!BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("0") || !BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("00")) {
+                if (!BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("0") && !BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("00")) {
                     // Alpha pulses between 1 and 0.7 every 700 ms until replaced or cleared.
                     Animation animation = new AlphaAnimation(1, 0.7f);
                     animation.setDuration(700);

@@ -33,7 +33,7 @@ public class BetOptionClickListener implements View.OnClickListener {
             if (QuizHelper.isNetworkConnected(activity.getApplicationContext())) {
                 // The question is marked played before the answer is checked.
                 activity.dbHelper.markPlayed(activity.questionList.get(activity.currentIndex).getId());
-                if (!BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("0") || !BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("00")) {
+                if (!BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("0") && !BetQuestionActivity.getBinding(activity).tvTimer.getText().toString().trim().equals("00")) {
                     // Both timers stop so they cannot fire during the 2500 ms check delay.
                     BetQuestionActivity.getPrimaryTimer(activity).cancel();
                     BetQuestionActivity.getSecondaryTimer(activity).cancel();

@@ -38,7 +38,7 @@ public class BetQuestionSubmitClickListener implements View.OnClickListener {
         // Pending rows are read by the session user name.
         activity.pendingResults = activity.dbHelper.getOffnetQuestions(SessionPrefs.getUserName(activity.getApplicationContext()));
         for (int i = 0; i < activity.pendingResults.size(); i++) {
-            activity.dbHelper.updateOffnetSyncStatus("1", activity.questionList.get(activity.currentIndex).getQuestionId());
+            activity.dbHelper.updateOffnetSyncStatus("1", activity.pendingResults.get(i).getQuestionId());
             String explanation = activity.pendingResults.get(i).getExplanation();
             String questionId = activity.pendingResults.get(i).getQuestionId();
             String questionText = activity.pendingResults.get(i).getBriefQuestion();

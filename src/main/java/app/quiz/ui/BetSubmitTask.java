@@ -33,7 +33,7 @@ public class BetSubmitTask implements Runnable {
         QuizQuestion question = activity.questionList.get(activity.currentIndex);
         // The bet level's name stands where the quiz keeps its sub-level id.
         activity.dbHelper.insertOffnetQuestion(question.getId(), question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4(), question.getAnswer(), question.getExplanation(),
-                "0", SessionPrefs.getUserName(activity), "0", "0", activity.getIntent().getExtras().getString("level_name"), new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()), "0", question.getQueName());
+                "0", SessionPrefs.getUserName(activity), "0", "0", activity.getIntent().getExtras().getString("level_name"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "0", question.getQueName());
         activity.binding_.timer.optionOne.setEnabled(true);
         activity.binding_.timer.optionTwo.setEnabled(true);
         activity.binding_.timer.optionThree.setEnabled(true);

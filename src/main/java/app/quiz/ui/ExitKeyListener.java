@@ -12,7 +12,7 @@ public class ExitKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             final a.c.h.a.l dialog = new a.c.h.a.l.a_2(this.outerListener.activity).a();
             a.c.h.a.l.a_2 builder = new a.c.h.a.l.a_2(this.outerListener.activity);
             builder.a("Are You Sure Quit ?");

@@ -17,13 +17,13 @@ public class ExitToLoseScreenTask implements Runnable {
     @Override
     public void run() {
         owner.dialog.dismiss();
-        // Dialogs and timers may not exist yet. A NullPointerException is logged, and the later
-        // steps still run.
+        // Dialogs and timers may not exist yet. A missing timer's NullPointerException is logged,
+        // and the later steps still run.
         try {
-            if (QuestionActivity.getRightAnswerDialog(owner.owner.activity).isShowing())
+            if (QuestionActivity.getRightAnswerDialog(owner.owner.activity) != null && QuestionActivity.getRightAnswerDialog(owner.owner.activity).isShowing())
                 QuestionActivity.getRightAnswerDialog(owner.owner.activity).dismiss();
 
-            if (QuestionActivity.getTimeoutDialog(owner.owner.activity).isShowing())
+            if (QuestionActivity.getTimeoutDialog(owner.owner.activity) != null && QuestionActivity.getTimeoutDialog(owner.owner.activity).isShowing())
                 QuestionActivity.getTimeoutDialog(owner.owner.activity).dismiss();
             
             // Both timers are cancelled so neither fires on the finishing activity.

@@ -22,16 +22,16 @@ public class ExitToOptionTask implements Runnable {
         // The confirm dialog closes first, so it closes even if a later step throws.
         owner.dialog.dismiss();
 
-        // A dialog or timer that was never set throws NullPointerException here; catching it lets
-        // sounds be released and navigation happen.
+        // A timer that was never set throws NullPointerException here; catching it lets sounds be
+        // released and navigation happen.
         try {
 
 
-            if (owner.outer.outer.rightAnswerDialog.isShowing()) {
+            if (owner.outer.outer.rightAnswerDialog != null && owner.outer.outer.rightAnswerDialog.isShowing()) {
                 owner.outer.outer.rightAnswerDialog.dismiss();
             }
 
-            if (owner.outer.outer.spareDialog.isShowing()) {
+            if (owner.outer.outer.spareDialog != null && owner.outer.outer.spareDialog.isShowing()) {
                 owner.outer.outer.spareDialog.dismiss();
             }
             BetQuestionActivity.getPrimaryTimer(owner.outer.outer).cancel();

@@ -36,7 +36,7 @@ public class FirstOptionClickListener implements View.OnClickListener {
                 // The question is marked played before the check, so it counts even if the delayed
                 // task never runs.
                 this.activity.dbHelper.markQuestionPlayed(this.activity.questionList.get(this.activity.currentIndex).getId());
-                if (!BetQuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("0") || !BetQuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("00")) {
+                if (!BetQuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("0") && !BetQuestionActivity.getBinding(this.activity).timerText.getText().toString().trim().equals("00")) {
                     // Both timers are stopped so neither can fire during the 2.5 s wait.
                     BetQuestionActivity.getPrimaryTimer(this.activity).cancel();
                     BetQuestionActivity.getSecondaryTimer(this.activity).cancel();

@@ -25,8 +25,10 @@ public class HomeDataCallback implements Observer<JSONArray> {
 
     @Override
     public void onNext(JSONArray jSONArray) {
-        // An empty array makes optJSONObject(0) return null, so these calls throw
-        // NullPointerException.
+        // An empty array (the server holds nothing for this player) changes nothing.
+        if (jSONArray.optJSONObject(0) == null) {
+            return;
+        }
         SessionPrefs.setCoin(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("user_coin"));
         SessionPrefs.setRupee(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("user_rs"));
         SessionPrefs.setPurchaseLifeline(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("user_storelifeline"));

@@ -31,7 +31,7 @@ public class SubmitAnswerRunnable implements Runnable {
         QuizQuestion question = QuestionActivity.getQuestionList(activity).get(QuestionActivity.getQuestionIndex(activity));
         // The level's sub-level id ("Id") and the time shown go with the answer to the server.
         QuestionActivity.getRepository(activity).insertOffnetQuestion(question.getQuestionId(), question.getQuestion(), question.getOptionA(), question.getOptionB(), question.getOptionC(), question.getOptionD(), question.getAnswer(), question.getExplanation(),
-                "0", SessionPrefs.getUserName(activity), "0", "0", activity.getIntent().getExtras().getString("Id"), new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()), "0", question.getQueName());
+                "0", SessionPrefs.getUserName(activity), "0", "0", activity.getIntent().getExtras().getString("Id"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "0", question.getQueName());
         ItemDetailBaseBinding binding = QuestionActivity.getBinding(activity);
         binding.optionsLayout.optionA.setEnabled(true);
         binding.optionsLayout.optionB.setEnabled(true);

@@ -45,9 +45,16 @@ public class WithDrawButtonListener implements View.OnClickListener {
             return;
         }
         // Commission is amount × rate / 100. Example: amount 500, rate 10 gives commission 50 and
-        // net 450. A non-numeric amount or rate throws NumberFormatException.
-        float parseFloat = (Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) * Float.parseFloat(WithDrawActivity.getCommissionRate(this.activity))) / 100.0f;
-        float parseFloat2 = Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) - parseFloat;
+        // net 450. A non-numeric amount or rate is asked for again, as an empty amount is.
+        float parseFloat, parseFloat2;
+        try {
+            parseFloat = (Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) * Float.parseFloat(WithDrawActivity.getCommissionRate(this.activity))) / 100.0f;
+            parseFloat2 = Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) - parseFloat;
+        } catch (NumberFormatException e) {
+            WithDrawActivity.getWithDrawButton(this.activity).setEnabled(true);
+            QuizHelper.showToastBriefly(this.activity.getApplicationContext(), "Please Enter Amount");
+            return;
+        }
         WithDrawActivity withDrawActivity = this.activity;
         // The amount is sent as typed, trimmed, with commission and net as strings.
         WithDrawActivity.submitWithdrawRequest(withDrawActivity, WithDrawActivity.getWithdrawInput(withDrawActivity).getText().toString().trim(), this.activity.lastPin, WithDrawActivity.getPayoutDetail(this.activity).trim(), WithDrawActivity.getWithDrawButton(this.activity), String.valueOf(parseFloat), String.valueOf(parseFloat2));

@@ -25,10 +25,9 @@ public class WithDrawFlagListener implements Observer<JSONArray> {
     // Parses the maintenance flag and routes
     @Override
     public void onNext(JSONArray jsonArray) {
-        // Only the first element is read; an empty array gives null here and the switch then
-        // throws NullPointerException.
+        // Only the first element is read; an empty array counts as a missing flag.
         JSONObject jsonObject = jsonArray.optJSONObject(0);
-        switch (jsonObject.optString("flag_text")) {
+        switch (jsonObject == null ? "" : jsonObject.optString("flag_text")) {
             case "withdraw":
             case "both":
                 // "withdraw" and "both" lock portrait orientation, then show the maintenance

@@ -42,11 +42,11 @@ public class WithDrawResponseListener implements Response.Listener<String> {
                 WithDrawActivity.getPaytmLayout(activity).setText("");
                 QuizHelper.showToastBriefly(activity.getApplicationContext(), userObject.optString("message"));
             } else {
-                // Re-enabled only on a server-reported error, so the user can retry. After a
-                // JSONException it stays disabled.
+                // Re-enabled on a server-reported error, and after a JSONException, so the user can
+                // retry.
                 view.setEnabled(true);
                 QuizHelper.showToastBriefly(activity.getApplicationContext(), userObject.optString("message"));
             }
-        } catch (JSONException ex) { ex.printStackTrace(); }
+        } catch (JSONException ex) { ex.printStackTrace(); view.setEnabled(true); }
     }
 }

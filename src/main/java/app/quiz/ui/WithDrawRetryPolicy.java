@@ -17,15 +17,13 @@ public class WithDrawRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Timeout and retry count are both 50000, and retry changes nothing, so every attempt uses
-        // the same values.
+        // One attempt of 50 s: retry gives up at once, so a timeout reaches the error listener.
         return 50000;
     }
 
-    // No-op
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

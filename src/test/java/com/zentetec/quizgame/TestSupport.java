@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
 import app.api.SessionPrefs;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import quizserver.QuizServer;
 
@@ -47,6 +54,31 @@ public final class TestSupport {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5a60");
+    }
+
+    /** Connects or disconnects the device's mobile and Wi-Fi networks. */
+    public static void online(Context context, boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State state = connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        NetworkInfo.DetailedState detail = connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_MOBILE, 0, connected, state));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, connected, state));
+    }
+
+    /** Runs the steps with the time zone moved so that it is mid-afternoon now, then puts the zone back. */
+    public static void inTheAfternoon(Runnable steps) {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(15 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            steps.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time the app sent says afternoon (hour 12 or later). */
+    public static boolean afternoon(String time) {
+        return Integer.parseInt(time.substring(11, 13)) >= 12;
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds), and fails if it never does. */

@@ -207,9 +207,9 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(2);
-        // setSoftInputMode replaces the whole mode, so this call overrides the previous one and
-        // only adjust-resize stays in effect.
-        getWindow().setSoftInputMode(32);
+        // setSoftInputMode replaces the whole mode, so this call keeps the hidden keyboard (2) with
+        // adjust-pan (32).
+        getWindow().setSoftInputMode(2 | 32);
         this.uiHandler = new Handler();
         this.uiHandler.post(this.timerTask);
         try {
@@ -347,6 +347,11 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             this.secondaryTimer.cancel();
         } catch (NullPointerException e) {
             e.printStackTrace();
+        }
+        for (MediaPlayer player : new MediaPlayer[]{this.correctSound, this.wrongSound, this.countdownSound}) {
+            if (player != null) {
+                player.release();
+            }
         }
         Runtime.getRuntime().gc();
     }
@@ -594,7 +599,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
                     // through syncBetQuestions with the caller's str. Each one is then dropped
                     // from the in-memory list.
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
-                        this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
+                        this.dbHelper.updateOffnetSyncStatus("1", this.pendingResults.get(i).getId());
                         QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
                         this.pendingResults.remove(i--);
                     }
@@ -603,7 +608,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
             } else {
                 while (i < this.pendingResults.size()) {
                     if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
-                        this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
+                        this.dbHelper.updateOffnetSyncStatus("1", this.pendingResults.get(i).getId());
                         QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), str);
                         this.pendingResults.remove(i--);
                     }
@@ -637,7 +642,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         if (this.pendingResults.size() > 0) {
             for (int i = 0; i < this.pendingResults.size(); i++) {
                 if (this.pendingResults.get(i).getSyncStatus().equals("0")) {
-                    this.dbHelper.updateOffnetSyncStatus("1", this.questionList.get(this.currentIndex).getId());
+                    this.dbHelper.updateOffnetSyncStatus("1", this.pendingResults.get(i).getId());
                     // Same sync step as onAnswerCorrect, but always sent with "0" instead of a
                     // caller value.
                     QuizHelper.syncBetQuestions(this.pendingResults.get(i).getAnswerStatus(), this.pendingResults.get(i).getId(), this.pendingResults.get(i).getSyncStatus(), this.pendingResults.get(i).getWinMoney(), this.pendingResults.get(i).getTimerSec(), this.pendingResults.get(i).getUserId(), SessionPrefs.getEmail(this), this, this.dbHelper, this.pendingResults.get(i).getQueName(), "0");

@@ -51,6 +51,7 @@ import app.quiz.ui.ConvertResponseListener2;
 import app.quiz.ui.ConvertTextWatcher;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -213,7 +214,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Called with the app id and zone id before 214 registers a listener for the same zone.
         h_2.a(this, getString(R.string.YOUR_ADCOLONY_APP_ID),
@@ -352,7 +353,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
 
         Date date = new Date();
 
-        String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date);
+        String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 
         j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
         builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
@@ -402,10 +403,10 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         new ConvertDismissTimer(this, lCountTime, 500L, dialog).start();
 
 
-        try {
+        try (InputStream panel = getAssets().open("images/logout_panel.png")) {
             // If the asset cannot be opened, the error is logged and the layout's own background
             // stays.
-            Drawable background = Drawable.createFromStream(getAssets().open("images/logout_panel.png"), null);
+            Drawable background = Drawable.createFromStream(panel, null);
             llBackDialog.setBackground(background);
         } catch (IOException e) {
             e.printStackTrace();

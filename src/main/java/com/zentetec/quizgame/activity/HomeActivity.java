@@ -92,7 +92,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
-        binding.setHomeActivity(new HomeActivity());
+        binding.setHomeActivity(this);
 
         binding.setLocaleInfo(new SessionPrefs());
 

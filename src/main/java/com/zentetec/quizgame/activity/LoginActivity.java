@@ -172,7 +172,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // A non-empty stored email counts as signed in. HomeActivity opens and this activity
         // finishes so back does not return here, and none of the sign-in setup runs on that path.
@@ -259,9 +259,9 @@ public class LoginActivity extends m implements f_2.c_2 {
             String mail = acct.getEmail();
 
 
-            // The account's getId() value is saved through setName and its getEmail() value through
+            // The account's display name is saved through setName and its getEmail() value through
             // setUserName.
-            SessionPrefs.setName(getApplicationContext(), id);
+            SessionPrefs.setName(getApplicationContext(), name);
             SessionPrefs.setUserName(getApplicationContext(), mail);
 
             String android_id;

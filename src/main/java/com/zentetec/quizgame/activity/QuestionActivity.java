@@ -272,7 +272,10 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             timeoutDialog = null;
         }
         handler.removeCallbacks(timeoutTask);
-        repository.clearQuestions();
+        // Offline, onCreate made no repository.
+        if (repository != null) {
+            repository.clearQuestions();
+        }
         // If questionTimer was never created, the NullPointerException also skips cancelling
         // answerTimer.
         try {
@@ -372,9 +375,9 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             e.printStackTrace();
         }
 
-        // Each call sets the whole soft input mode, so only ADJUST_PAN is in effect afterwards.
+        // Each call sets the whole soft input mode, so the second keeps the hidden keyboard too.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
 
         handler = new Handler();

@@ -74,6 +74,7 @@ import app.api.SessionPrefs;
 import app.databinding.ActivityWithDrawBinding;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import app.model.ClaimRuleItem;
 import rx.schedulers.Schedulers;
@@ -472,9 +473,9 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         // 1 is portrait, and here it is set on every SDK version.
         setRequestedOrientation(1);
         getWindow().setSoftInputMode(2);
-        // Each call sets the whole soft input mode, so 32 (adjust resize) is the mode left in
-        // effect.
-        getWindow().setSoftInputMode(32);
+        // Each call sets the whole soft input mode, so this one keeps the hidden keyboard (2) with
+        // adjust-pan (32).
+        getWindow().setSoftInputMode(2 | 32);
         d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
         d_2.a(this);
         try {
@@ -769,10 +770,10 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         long parseLong = Long.parseLong(str);
         countdownView.start(parseLong);
         new WithDrawDismissTimer(this, parseLong, 500, dialog).start();
-        try {
+        try (InputStream panel = getAssets().open("images/logout_panel.png")) {
             // If the asset cannot be opened, the error is logged and the layout keeps its own
             // background.
-            linearLayout.setBackground(Drawable.createFromStream(getAssets().open("images/logout_panel.png"), null));
+            linearLayout.setBackground(Drawable.createFromStream(panel, null));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,12 +2,14 @@ package com.zentetec.quizgame.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import quizserver.QuizServer;
 
@@ -150,6 +153,14 @@ public class BetQuestionActivityTest {
     }
 
     @Test
+    public void anOptionTappedWhenTheCounterShowsZeroIsNotLocked() {
+        BetQuestionActivity activity = openBetQuiz();
+        activity.binding_.tvCounter.setText("0");
+        activity.binding_.timer.optionThree.performClick();
+        assertNull(activity.binding_.timer.optionThree.getAnimation());
+    }
+
+    @Test
     public void timeRunningOutCountsAsAWrongAnswer() {
         BetQuestionActivity activity = openBetQuiz();
         String number = question(activity);
@@ -198,6 +209,30 @@ public class BetQuestionActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop();
         TestSupport.waitFor(() -> !QuizServer.inBetQuiz(player.id));
+    }
+
+    @Test
+    public void quittingFromTheTopBackStopsTheClock() {
+        BetQuestionActivity activity = openBetQuiz();
+        activity.binding_.ivBack.performClick();
+        waitForDialog(R.id.tvYes).findViewById(R.id.tvYes).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(OptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        String left = activity.binding_.tvCounter.getText().toString();
+        idle(3);
+        assertEquals(left, activity.binding_.tvCounter.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsSounds() {
+        // Any sound the screen opens plays as a silent clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        BetQuestionActivity activity = openBetQuiz();
+        MediaPlayer[] sounds = {activity.correctSound, activity.wrongSound, activity.countdownSound};
+        controller.pause().stop().destroy();
+        for (MediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        }
     }
 
     @Test

@@ -94,8 +94,9 @@ public class ConvertActivityTest {
     public void aConversionMovesCoinsToMoneyAndAddsAHistoryRow() {
         ConvertActivity activity = open();
         assertEquals(context.getString(R.string.no_history_found), activity.tvNoHistory.getText().toString());
-        convert(activity, "2000");
+        TestSupport.inTheAfternoon(() -> convert(activity, "2000"));
         TestSupport.waitFor(() -> activity.lvHistory.getAdapter() != null && activity.lvHistory.getAdapter().getCount() == 1);
+        assertTrue(TestSupport.afternoon(account.conversions.get(0).optString("claim_rule")));
         assertEquals(3000, account.coins);
         assertEquals(0, new BigDecimal("2").compareTo(account.money));
         assertEquals("3000", SessionPrefs.getCoin(context));

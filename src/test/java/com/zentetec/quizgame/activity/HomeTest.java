@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -60,20 +57,25 @@ public class HomeTest {
         return dialog.findViewById(id);
     }
 
-    private void online(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State state = connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo.DetailedState detail = connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_MOBILE, 0, connected, state));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, connected, state));
-    }
-
     @Test
     public void showsTheNameAndTheTotalsTheServerHolds() {
         HomeActivity home = home();
         TestSupport.waitFor(() -> "1234".equals(home.binding.tvStart.getText().toString()));
         assertEquals("5.5", home.binding.logoText.getText().toString());
         assertEquals("Tess", ((HomeBinding) home.binding).tvCount.getText().toString());
+    }
+
+    @Test
+    public void aPlayerTheServerHoldsNothingForKeepsTheStoredTotals() {
+        SessionPrefs.setUserName(context, "no-such-player");
+        SessionPrefs.setEmail(context, "nobody@quiz.example");
+        SessionPrefs.setCoin(context, "77");
+        HomeActivity home = home();
+        for (int i = 0; i < 40; i++) {
+            TestSupport.idle(25);
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals("77", home.binding.tvStart.getText().toString());
     }
 
     @Test
@@ -138,10 +140,11 @@ public class HomeTest {
         TestSupport.idle(350);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.are_you_sure_logout), text(dialog, R.id.tvTitle).getText().toString());
-        text(dialog, R.id.tvLogOut).performClick();
+        TestSupport.inTheAfternoon(() -> text(dialog, R.id.tvLogOut).performClick());
         TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Logged out Tess", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.afternoon(account.logoutTime));
         assertEquals("", SessionPrefs.getEmail(context));
         assertEquals("", SessionPrefs.getUserName(context));
         assertTrue(home.isFinishing());
@@ -149,11 +152,11 @@ public class HomeTest {
 
     @Test
     public void offlineShowsTheDialogWhoseRetryLoadsTheTotalsOnceOnline() {
-        online(false);
+        TestSupport.online(context, false);
         HomeActivity home = home();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.internet), text(dialog, R.id.tvTitle).getText().toString());
-        online(true);
+        TestSupport.online(context, true);
         text(dialog, R.id.tvYes).performClick();
         TestSupport.waitFor(() -> "1234".equals(home.binding.tvStart.getText().toString()));
         assertTrue(!dialog.isShowing());

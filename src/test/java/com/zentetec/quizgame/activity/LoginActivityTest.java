@@ -63,9 +63,11 @@ public class LoginActivityTest {
     public void googleSignInStoresTheAccountAndOpensHome() {
         QuizServer.Account account = QuizServer.addAccount("Gita", "gita@quiz.example", "India");
 
-        signInWithGoogle("g-1", "Gita", "gita@quiz.example");
+        TestSupport.inTheAfternoon(() -> signInWithGoogle("g-1", "Gita", "gita@quiz.example"));
+        assertEquals("Gita", SessionPrefs.getName(activity));
 
         waitForHome();
+        assertTrue(TestSupport.afternoon(account.loginTime));
         assertTrue(activity.isFinishing());
         assertEquals(account.id, SessionPrefs.getUserName(activity));
         assertEquals("gita@quiz.example", SessionPrefs.getEmail(activity));

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.api.SessionPrefs;
@@ -63,14 +64,17 @@ public class QuestionActivityTest {
     }
 
     private ActivityController<QuestionActivity> start(String lifeLine, String breakStatus) {
-        Intent intent = new Intent(context, QuestionActivity.class)
+        ActivityController<QuestionActivity> controller = Robolectric.buildActivity(QuestionActivity.class, intent(lifeLine, breakStatus)).setup();
+        TestSupport.waitFor(() -> controller.get().questionTimer != null);
+        return controller;
+    }
+
+    private Intent intent(String lifeLine, String breakStatus) {
+        return new Intent(context, QuestionActivity.class)
                 .putExtra("Id", "1").putExtra("level_name", "LEVEL 1").putExtra("Nextbtn", "1").putExtra("lifeLine", lifeLine)
                 .putExtra("Money", "10").putExtra("size", "5").putExtra("ads_count", "0").putExtra("que_count", "5")
                 .putExtra("break_count", "1").putExtra("break_status", breakStatus).putExtra("category_id", "1").putExtra("seconds", "15")
                 .putExtra("participateCoin", "50").putExtra("question_name", "Q1").putExtra("total_coin", "500").putExtra("win_coin", "10");
-        ActivityController<QuestionActivity> controller = Robolectric.buildActivity(QuestionActivity.class, intent).setup();
-        TestSupport.waitFor(() -> controller.get().questionTimer != null);
-        return controller;
     }
 
     /** Runs the screen's own delays (no server answer awaited). */
@@ -164,6 +168,38 @@ public class QuestionActivityTest {
         assertTrue(inLatestDialog(R.id.tvExp).isShown());
         TestSupport.waitFor(() -> "1".equals(row(question).getSyncStatus()));
         assertEquals("0", account.answers.get(question));
+    }
+
+    @Test
+    public void backOnTheExplanationAsksOnceWhetherToQuit() {
+        QuestionActivity activity = open("2", "0");
+        option(activity, "Wrong").performClick();
+        run(7600);
+        Dialog explanation = ShadowDialog.getLatestDialog();
+        int shown = ShadowDialog.getShownDialogs().size();
+        explanation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        explanation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void quittingBeforeAnyRightAnswerStopsTheClock() {
+        QuestionActivity activity = open("1", "0");
+        activity.binding.ivBack.performClick();
+        inLatestDialog(R.id.tvYes).performClick();
+        run(300);
+        assertEquals(YouLoseScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        String left = activity.binding.tvTimer.getText().toString();
+        run(3000);
+        assertEquals(left, activity.binding.tvTimer.getText().toString());
+    }
+
+    @Test
+    public void offlineTheQuizAsksForTheInternetAndClosesCleanly() {
+        TestSupport.online(context, false);
+        ActivityController<QuestionActivity> controller = Robolectric.buildActivity(QuestionActivity.class, intent("1", "0")).setup();
+        assertEquals(context.getString(R.string.internet), inLatestDialog(R.id.tvTitle).getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -16,10 +16,12 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.TestSupport;
 
 import app.api.SessionPrefs;
+import app.quiz.ui.WithDrawFlagListener;
 
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
+import rx.Observable;
 
 /** The withdraw screen: maintenance notice, withdrawal PIN, payout profile, withdrawals and their history. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,10 +100,14 @@ public class WithDrawActivityTest {
     }
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefusedAndAnEmptyAmountAsked() {
+    public void aWithdrawalAboveTheBalanceIsRefusedAndAnEmptyOrUnreadableAmountAsked() {
         WithDrawActivity activity = openWithPayout();
         activity.withDrawButton.performClick();
         assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
+        activity.withdrawInput.setText(".");
+        activity.withDrawButton.performClick();
+        assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.withDrawButton.isEnabled());
 
         activity.withdrawInput.setText("5");
         activity.withDrawButton.performClick();
@@ -135,6 +142,18 @@ public class WithDrawActivityTest {
         assertEquals("Withdrawals are back at noon", ((TextView) dialogWith(R.id.tvOk).findViewById(R.id.tvTitle)).getText().toString());
         // The panel from the app's assets, not the layout's own background.
         assertTrue(dialogWith(R.id.tvOk).findViewById(R.id.llBackDialog).getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void anEmptyMaintenanceAnswerGoesOnToThePinCheck() {
+        account.pin = "2468";
+        SessionPrefs.setCheckPin(RuntimeEnvironment.getApplication(), "1");
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        pinDialog(false).dismiss();
+        activity.showProgress();
+        Observable.just(new JSONArray()).subscribe(new WithDrawFlagListener(activity));
+        assertFalse(activity.progressDialog.isShowing());
+        pinDialog(false);
     }
 
     /** A player whose PIN is 2468 opens the screen and enters it. */
