@@ -1,23 +1,25 @@
-// Stand-in for Facebook's CallbackManager (com.facebook.CallbackManager, Factory as a_2): hands the login's activity result to the login callback.
-package d.f;
+// Stand-in for Facebook's CallbackManager (com.facebook.CallbackManager) and its Factory: hands the login's activity result to the login callback.
+package com.facebook;
 
 import android.content.Intent;
 
-public class j {
-    // Set by d.f.e.J.a(j, n) (registerCallback).
-    public n<d.f.e.L> loginCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-    public static class a_2 {
-        // Factory.create()
-        public static j a() {
-            return new j();
+public class CallbackManager {
+    // Set by LoginManager.registerCallback.
+    public FacebookCallback<LoginResult> loginCallback;
+
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
         }
     }
 
     // Takes every activity result; only the login's request code is acted on.
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != d.f.e.J.REQUEST_CODE || loginCallback == null) return false;
-        d.f.e.J.a().finishLogin(resultCode, data, loginCallback);
+        if (requestCode != LoginManager.REQUEST_CODE || loginCallback == null) return false;
+        LoginManager.getInstance().finishLogin(resultCode, data, loginCallback);
         return true;
     }
 }

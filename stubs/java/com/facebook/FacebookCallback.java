@@ -1,10 +1,10 @@
-// Stand-in for Facebook's FacebookCallback: a(T) is onSuccess, a(p) is onError.
-package d.f;
+// Stand-in for Facebook's FacebookCallback (com.facebook.FacebookCallback).
+package com.facebook;
 
-public interface n<T> {
-    void a(T result);
+public interface FacebookCallback<T> {
+    void onSuccess(T result);
 
     void onCancel();
 
-    void a(p error);
+    void onError(FacebookException error);
 }

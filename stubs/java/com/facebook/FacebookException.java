@@ -1,8 +1,8 @@
-// Stand-in for Facebook's FacebookException.
-package d.f;
+// Stand-in for Facebook's FacebookException (com.facebook.FacebookException).
+package com.facebook;
 
-public class p extends RuntimeException {
-    public p(String message) {
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
         super(message);
     }
 }

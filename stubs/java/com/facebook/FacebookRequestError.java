@@ -1,5 +1,5 @@
-// Stand-in for Facebook's FacebookRequestError (a type the code reaches but never names): c() is getErrorMessage.
-package d.f;
+// Stand-in for Facebook's FacebookRequestError (com.facebook.FacebookRequestError, a type the code reaches but never names).
+package com.facebook;
 
 public class FacebookRequestError {
     private final String message;
@@ -8,7 +8,7 @@ public class FacebookRequestError {
         this.message = message;
     }
 
-    public String c() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Facebook's GraphRequest, the "me" request only: answers with the profile the login carried (d.f.b_2), on the main looper.
-package d.f;
+// Stand-in for Facebook's GraphRequest (com.facebook.GraphRequest), the "me" request only: answers with the profile the login carried (AccessToken), on the main looper.
+package com.facebook;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,42 +9,40 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * a(token, callback) is newMeRequest, a(Bundle) is setParameters, d() is executeAsync. The
- * "fields" parameter picks the profile's top-level fields ("picture.width(500)" picks "picture");
+ * The "fields" parameter picks the profile's top-level fields ("picture.width(500)" picks "picture");
  * without it the whole profile is answered.
  */
-public class F {
-    private final b_2 accessToken;
-    private final c_2 callback;
+public class GraphRequest {
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
 
-    // GraphJSONObjectCallback: a(object, response) is onCompleted.
-    public interface c_2 {
-        void a(JSONObject jsonObject, J response);
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject jsonObject, GraphResponse response);
     }
 
-    private F(b_2 accessToken, c_2 callback) {
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
         this.callback = callback;
     }
 
-    public static F a(b_2 accessToken, c_2 callback) {
-        return new F(accessToken, callback);
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void d() {
+    public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (accessToken == null) {
-                callback.a(null, new J(new FacebookRequestError("No access token: not logged in")));
+                callback.onCompleted(null, new GraphResponse(new FacebookRequestError("No access token: not logged in")));
                 return;
             }
             String fields = parameters.getString("fields");
             if (fields == null) {
-                callback.a(accessToken.profile, new J(null));
+                callback.onCompleted(accessToken.profile, new GraphResponse(null));
                 return;
             }
             JSONObject answer = new JSONObject();
@@ -54,10 +52,10 @@ public class F {
                     if (accessToken.profile.has(name)) answer.put(name, accessToken.profile.get(name));
                 }
             } catch (JSONException e) {
-                callback.a(null, new J(new FacebookRequestError(e.getMessage())));
+                callback.onCompleted(null, new GraphResponse(new FacebookRequestError(e.getMessage())));
                 return;
             }
-            callback.a(answer, new J(null));
+            callback.onCompleted(answer, new GraphResponse(null));
         });
     }
 }

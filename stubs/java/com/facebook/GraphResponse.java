@@ -1,14 +1,14 @@
-// Stand-in for Facebook's GraphResponse: a() is getError, null when the request succeeded.
-package d.f;
+// Stand-in for Facebook's GraphResponse (com.facebook.GraphResponse): getError() is null when the request succeeded.
+package com.facebook;
 
-public class J {
+public class GraphResponse {
     private final FacebookRequestError error;
 
-    public J(FacebookRequestError error) {
+    public GraphResponse(FacebookRequestError error) {
         this.error = error;
     }
 
-    public FacebookRequestError a() {
+    public FacebookRequestError getError() {
         return error;
     }
 }

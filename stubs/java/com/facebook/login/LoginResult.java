@@ -1,12 +1,12 @@
-// Stand-in for Facebook's LoginResult: the token a successful login gave.
-package d.f.e;
+// Stand-in for Facebook's LoginResult (com.facebook.login.LoginResult): the token a successful login gave.
+package com.facebook.login;
 
-import d.f.b_2;
+import com.facebook.AccessToken;
 
-public class L {
-    public final b_2 accessToken;
+public class LoginResult {
+    public final AccessToken accessToken;
 
-    public L(b_2 accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 }

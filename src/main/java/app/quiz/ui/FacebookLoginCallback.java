@@ -1,18 +1,18 @@
 package app.quiz.ui;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LoginActivity;
 
 import a.c.h.a.l.a_2;
-import d.f.n;
-import d.f.p;
-import d.f.e.L;
 
 /**
- * a(L) moves on to fetching the Facebook profile. Cancel and a(p) each show an alert with an OK
- * button.
+ * Success moves on to fetching the Facebook profile. Cancel and error each show an alert with an
+ * OK button.
  */
-public class FacebookLoginCallback implements n<L> {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -30,7 +30,7 @@ public class FacebookLoginCallback implements n<L> {
     }
 
     @Override
-    public void a(L loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         LoginActivity.fetchFacebookProfileFrom(activity);
     }
 
@@ -38,7 +38,7 @@ public class FacebookLoginCallback implements n<L> {
      * The alert shows the error's own message, and the stack trace is also printed.
      */
     @Override
-    public void a(p error) {
+    public void onError(FacebookException error) {
         a_2 alertDialogBuilder = new a_2(activity);
         alertDialogBuilder.a(false);
         alertDialogBuilder.a(error.getMessage());

@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.provider.Settings;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LoginActivity;
 
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * Receives the Facebook profile and stores id, first name and picture in SessionPrefs. Social
  * sign-up starts only when an email is present.
  */
-public class FacebookProfileCallback implements d.f.F.c_2 {
+public class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     private final LoginActivity activity;
 
     public FacebookProfileCallback(LoginActivity activity) {
@@ -23,7 +25,7 @@ public class FacebookProfileCallback implements d.f.F.c_2 {
     }
 
     @Override
-    public void a(JSONObject jsonObject, d.f.J j2) {
+    public void onCompleted(JSONObject jsonObject, GraphResponse response) {
 
         // Nothing is touched once the activity is finishing.
         if (activity.isFinishing()) {
@@ -35,11 +37,11 @@ public class FacebookProfileCallback implements d.f.F.c_2 {
             LoginActivity.getProgressDialog(activity).dismiss();
         }
         // show error if there is
-        if (j2 != null && j2.a() != null) {
+        if (response != null && response.getError() != null) {
             a.c.h.a.l.a_2 alertDialogBuilder = new a.c.h.a.l.a_2(activity);
             // A null message falls back to "Could not get user data". Processing continues after
             // the dialog is shown.
-            String errorMessage = j2.a().c() != null ? j2.a().c() : "Could not get user data";
+            String errorMessage = response.getError().getErrorMessage() != null ? response.getError().getErrorMessage() : "Could not get user data";
             alertDialogBuilder.a(errorMessage);
             alertDialogBuilder.b(activity.getString(R.string.ok), null);
             alertDialogBuilder.a().show();

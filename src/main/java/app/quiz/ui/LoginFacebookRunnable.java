@@ -3,6 +3,8 @@ package app.quiz.ui;
 import android.os.Handler;
 import android.view.View;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.zentetec.quizgame.activity.LoginActivity;
 
 import java.util.Arrays;
@@ -19,15 +21,15 @@ public class LoginFacebookRunnable implements Runnable {
 
 
     /**
-     * Re-enables the view after 300 ms. The profile is fetched only if d.f.b_2.c() is non-null and
-     * its h() holds both "public_profile" and "email". Otherwise both are requested.
+     * Re-enables the view after 300 ms. The profile is fetched only if there is a current access token
+     * and its permissions hold both "public_profile" and "email". Otherwise both are requested.
      */
     public void run() {
         new Handler().postDelayed(new EnableButtonRunnable2(this), 300);
-        if (d.f.b_2.c() != null && d.f.b_2.c().h().contains("public_profile") && d.f.b_2.c().h().contains("email")) {
+        if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().getPermissions().contains("public_profile") && AccessToken.getCurrentAccessToken().getPermissions().contains("email")) {
             LoginActivity.fetchFacebookProfileFrom(activity);
         } else {
-            d.f.e.J.a().a(activity, Arrays.asList(new String[]{"email", "public_profile"}));
+            LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email", "public_profile"}));
         }
     }
 }

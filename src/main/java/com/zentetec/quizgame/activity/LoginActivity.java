@@ -23,6 +23,10 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.zentetec.quizgame.R;
@@ -34,9 +38,6 @@ import app.quiz.ui.FacebookProfileCallback;
 import app.quiz.ui.LoginClickListener;
 import app.quiz.ui.LoginFacebookRunnable;
 
-import d.f.F;
-import d.f.e.J;
-import d.f.j;
 import d.h.b.a.d.a.f_2;
 
 import java.security.MessageDigest;
@@ -62,7 +63,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     public ProgressDialog progressDialog;
 
-    public j callbackManager;
+    public CallbackManager callbackManager;
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
@@ -84,9 +85,9 @@ public class LoginActivity extends m implements f_2.c_2 {
     }
 
     public final void initFacebook() {
-        callbackManager = j.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
-        J.a().a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 
     }
 
@@ -100,12 +101,12 @@ public class LoginActivity extends m implements f_2.c_2 {
         progressDialog.show();
 
         // The requested fields include email and a picture 500 pixels wide.
-        F request = F.a(d.f.b_2.c(), new FacebookProfileCallback(this));
+        GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookProfileCallback(this));
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,first_name,last_name,email,picture.width(500)");
-        request.a(parameters);
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
 
     }
 
