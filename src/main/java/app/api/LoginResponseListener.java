@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.HomeActivity;
 
@@ -25,10 +27,10 @@ import com.android.volley.toolbox.Volley;
 public final class LoginResponseListener implements Response.Listener<String> {
     public final ProgressDialog progressDialog;
     public final Context context;
-    public final d.h.b.a.d.a.f_2 apiClient;
+    public final GoogleApiClient apiClient;
 
     public LoginResponseListener(ProgressDialog progressDialog, Context context,
-            d.h.b.a.d.a.f_2 apiClient) {
+            GoogleApiClient apiClient) {
         this.progressDialog = progressDialog;
         this.context = context;
         this.apiClient = apiClient;
@@ -99,7 +101,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
             } else {
                 // On a reported error nothing is stored, and the user stays on this screen with
                 // the server message.
-                d.h.b.a.b.a.a_2.j.c(apiClient).a(new SignOutResultCallback(this));
+                Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new SignOutResultCallback(this));
                 progressDialog.dismiss();
                 progressDialog.hide();
                 QuizHelper.showToastBriefly(context, jsonObject.optString("message"));

@@ -5,6 +5,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.zentetec.quizgame.activity.LoginActivity;
 
@@ -17,12 +20,12 @@ import com.android.volley.Response;
  * On the server's answer to logout, shows its message; on success it signs out of Google, and once
  * that is done clears the stored account and opens sign-in as a new task.
  */
-public final class LogoutResponseListener implements Response.Listener<String>, d.h.b.a.d.a.k<Status> {
+public final class LogoutResponseListener implements Response.Listener<String>, ResultCallback<Status> {
     public final ProgressDialog progressDialog;
-    public final d.h.b.a.d.a.f_2 apiClient;
+    public final GoogleApiClient apiClient;
     public final Context context;
 
-    public LogoutResponseListener(ProgressDialog progressDialog, d.h.b.a.d.a.f_2 apiClient, Context context) {
+    public LogoutResponseListener(ProgressDialog progressDialog, GoogleApiClient apiClient, Context context) {
         this.progressDialog = progressDialog;
         this.apiClient = apiClient;
         this.context = context;
@@ -35,7 +38,7 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
             JSONObject jsonObject = new JSONObject(str);
             QuizHelper.showToastBriefly(context, jsonObject.optString("message"));
             if (!jsonObject.optBoolean("error")) {
-                d.h.b.a.b.a.a_2.j.c(apiClient).a(this);
+                Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(this);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -46,7 +49,7 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
      * Sign-out result: whatever its status, the stored account goes and Back cannot return home.
      */
     @Override
-    public void a(Status status) {
+    public void onResult(Status status) {
         SessionPrefs.clear(context);
         context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         ((Activity) context).finish();

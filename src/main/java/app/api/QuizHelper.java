@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import app.database.QuestionDatabase;
 import app.model.OffnetQuestion;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
@@ -31,7 +32,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class QuizHelper {
 
-    public static void signupSocial(Context context, String userName, String userEmail, String equals, String rateus, String preferenceData, String usersesId, d.h.b.a.d.a.f_2 pref, String android_id) {
+    public static void signupSocial(Context context, String userName, String userEmail, String equals, String rateus, String preferenceData, String usersesId, GoogleApiClient pref, String android_id) {
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.setMessage("Please Wait...");
         pDialog.show();
@@ -79,7 +80,7 @@ public class QuizHelper {
 
 
 
-    public static void logoutUser(String userId, String pCoin, Context context, d.h.b.a.d.a.f_2 pref) {
+    public static void logoutUser(String userId, String pCoin, Context context, GoogleApiClient pref) {
         final ProgressDialog logoutDialog = new ProgressDialog(context);
 
         logoutDialog.setMessage("Thanks For Visit...");

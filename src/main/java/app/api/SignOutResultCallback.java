@@ -1,11 +1,12 @@
 package app.api;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 /**
- * The status passed to a() is ignored, so no outcome changes app state.
+ * The status passed to onResult() is ignored, so no outcome changes app state.
  */
-public class SignOutResultCallback implements d.h.b.a.d.a.k<Status> {
+public class SignOutResultCallback implements ResultCallback<Status> {
     public final LoginResponseListener parent;
 
     public SignOutResultCallback(LoginResponseListener parent) {
@@ -13,7 +14,7 @@ public class SignOutResultCallback implements d.h.b.a.d.a.k<Status> {
     }
 
     @Override
-    public void a(Status status) {
+    public void onResult(Status status) {
         // no-op
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.HomeActivity;
 
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
-import d.h.b.a.d.a.f_2;
 
 /**
  * Yes of the logout dialog: plays the bubble effect, closes the dialog and logs the user out with
@@ -23,10 +23,10 @@ public class HomeDialogClickListener implements View.OnClickListener {
     public final String email;
     public final String userName;
     public final Context context;
-    public final f_2 googleApiClient;
+    public final GoogleApiClient googleApiClient;
     public final TextView view;
 
-    public HomeDialogClickListener(HomeActivity activity, Dialog dialog, String email, String userName, Context context, f_2 googleApiClient, TextView view) {
+    public HomeDialogClickListener(HomeActivity activity, Dialog dialog, String email, String userName, Context context, GoogleApiClient googleApiClient, TextView view) {
         this.activity = activity;
         this.dialog = dialog;
         this.email = email;

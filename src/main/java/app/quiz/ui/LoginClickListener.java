@@ -7,6 +7,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.gms.auth.api.Auth;
 import com.zentetec.quizgame.activity.LoginActivity;
 
 import app.api.QuizHelper;
@@ -34,7 +35,7 @@ public class LoginClickListener implements View.OnClickListener {
         new Handler().postDelayed(new EnableLoginTask(this), 300L);
         // Offline, only a toast shows, and the button is still re-enabled after the delay.
         if (QuizHelper.isNetworkConnected(activity.getApplicationContext())) {
-            Intent signInIntent = d.h.b.a.b.a.a_2.j.a(LoginActivity.getGoogleApiClient(activity));
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(LoginActivity.getGoogleApiClient(activity));
             // The sign-in result comes back through onActivityResult under signInRequestCode.
             activity.startActivityForResult(signInIntent, activity.signInRequestCode);
         } else {

@@ -21,11 +21,13 @@ import android.widget.TextView;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 
 import d.c.a.j;
-import d.h.b.a.d.a.f_2;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -45,14 +47,14 @@ import rx.android.schedulers.AndroidSchedulers;
  * Landing screen. It checks the app version, shows stored coin and rupee totals and offers logout
  * through the Google API client built in onCreate.
  */
-public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
+public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApiClient.OnConnectionFailedListener {
 
     public HomeBaseBinding binding;
 
     public ProgressDialog progressDialog;
 
     public String fbLink, inLink;
-    public f_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
@@ -68,7 +70,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
     public static void showUpdateDialog(HomeActivity activity, String message, String fbLink, String inLink) { activity.showUpdateDialog(message, fbLink, inLink); }
 
-    public static f_2 getGoogleApiClient(HomeActivity activity) { return activity.googleApiClient; }
+    public static GoogleApiClient getGoogleApiClient(HomeActivity activity) { return activity.googleApiClient; }
 
     public static String getUserName(HomeActivity activity) { return activity.fbLink; }
 
@@ -117,13 +119,13 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
         GoogleSignInOptions gso = gsob.build();
 
-        // This activity is passed twice to builder.a; it also implements f_2.c_2, whose a(...)
-        // callback below is empty.
-        f_2.a_2 builder = new f_2.a_2(this);
-        builder.a(this, this);
-        builder.a(d.h.b.a.b.a.a_2.g, gso);
+        // This activity is passed twice to enableAutoManage; it also implements
+        // OnConnectionFailedListener, whose onConnectionFailed callback below is empty.
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.enableAutoManage(this, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-        googleApiClient = builder.a();
+        googleApiClient = builder.build();
 
         binding.setPresenter(new ActivityNavigator());
         binding.setSubtitle(SessionPrefs.getName(getApplicationContext()));
@@ -247,7 +249,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
      * The googleApiClient parameter shadows the field, so the caller chooses which client the
      * logout listener gets.
      */
-    public void showLogoutDialog(final Context context, final String userName, final String email, final f_2 googleApiClient) {
+    public void showLogoutDialog(final Context context, final String userName, final String email, final GoogleApiClient googleApiClient) {
         final Dialog dialog = new Dialog(context, R.style.PauseDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
@@ -267,10 +269,10 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
     }
 
     /**
-     * Empty callback required by f_2.c_2.
+     * Empty callback required by OnConnectionFailedListener.
      */
     @Override
-    public void a(d.h.b.a.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 

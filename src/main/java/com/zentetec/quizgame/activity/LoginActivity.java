@@ -27,8 +27,12 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 
 import app.api.QuizHelper;
@@ -38,15 +42,13 @@ import app.quiz.ui.FacebookProfileCallback;
 import app.quiz.ui.LoginClickListener;
 import app.quiz.ui.LoginFacebookRunnable;
 
-import d.h.b.a.d.a.f_2;
-
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
  * Sign-in screen for Facebook and Google. A stored email skips straight to HomeActivity.
  */
-public class LoginActivity extends m implements f_2.c_2 {
+public class LoginActivity extends m implements GoogleApiClient.OnConnectionFailedListener {
 
 
     public String tag = LoginActivity.class.getSimpleName();
@@ -54,7 +56,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     public Button googleButton;
 
-    public f_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     /**
      * onActivityResult routes a result to Google handling only when its request code equals this
      * value.
@@ -72,7 +74,7 @@ public class LoginActivity extends m implements f_2.c_2 {
         return activity.googleButton;
     }
 
-    public static f_2 getGoogleApiClient(LoginActivity activity) {
+    public static GoogleApiClient getGoogleApiClient(LoginActivity activity) {
         return activity.googleApiClient;
     }
 
@@ -122,7 +124,7 @@ public class LoginActivity extends m implements f_2.c_2 {
         if (requestCode == signInRequestCode) {
 
             // Received request for google sign in
-            d.h.b.a.b.a.c.b_2 googleSignInResult = d.h.b.a.b.a.a_2.j.a(data);
+            GoogleSignInResult googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(googleSignInResult);
 
         }
@@ -236,23 +238,23 @@ public class LoginActivity extends m implements f_2.c_2 {
                 .build();
 
 
-        f_2.a_2 builder =
-                new f_2.a_2(this);
+        GoogleApiClient.Builder builder =
+                new GoogleApiClient.Builder(this);
 
-        builder.a(this, this);
-        builder.a(d.h.b.a.b.a.a_2.g, gso);
+        builder.enableAutoManage(this, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-        googleApiClient = builder.a();
+        googleApiClient = builder.build();
 
     }
 
     @SuppressLint("HardwareIds")
-    public final void handleSignInResult(d.h.b.a.b.a.c.b_2 result) {
+    public final void handleSignInResult(GoogleSignInResult result) {
 
-        // Nothing is stored or sent unless result.c() is true.
-        if (result.c()) {
+        // Nothing is stored or sent unless the sign-in succeeded.
+        if (result.isSuccess()) {
 
-            GoogleSignInAccount acct = result.b();
+            GoogleSignInAccount acct = result.getSignInAccount();
 
             String id = acct.getId();
             String name = acct.getDisplayName();
@@ -301,7 +303,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     // Called when the Google API client fails to connect
     @Override
-    public void a(d.h.b.a.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d(tag, "onConnectionFailed:" + connectionResult);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for play-services' ConnectionResult: the stand-in client never fails to connect, so none is made.
-package d.h.b.a.d;
+// Stand-in for play-services' ConnectionResult (com.google.android.gms.common.ConnectionResult): the stand-in client never fails to connect, so none is made.
+package com.google.android.gms.common;
 
-public class b_2 {
+public class ConnectionResult {
 }

@@ -1,44 +1,42 @@
-// Stand-in for play-services' GoogleApiClient, its Builder (a_2) and OnConnectionFailedListener (c_2): a client that needs no connection.
-package d.h.b.a.d.a;
+// Stand-in for play-services' GoogleApiClient (com.google.android.gms.common.api.GoogleApiClient), its Builder and OnConnectionFailedListener: a client that needs no connection.
+package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.ConnectionResult;
 
-public class f_2 {
+public class GoogleApiClient {
     // The sign-in options it was built with, or null.
     public final GoogleSignInOptions options;
 
-    public f_2(GoogleSignInOptions options) {
+    public GoogleApiClient(GoogleSignInOptions options) {
         this.options = options;
     }
 
-    // a(ConnectionResult) is onConnectionFailed.
-    public interface c_2 {
-        void a(d.h.b.a.d.b_2 connectionResult);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult connectionResult);
     }
 
-    // a(Activity, c_2) is enableAutoManage, a(Api, O) is addApi, a() is build.
-    public static class a_2 {
+    public static class Builder {
         private GoogleSignInOptions options;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
         }
 
         // Nothing connects, so there is no connection to manage and no failure to report.
-        public a_2 a(Activity activity, c_2 listener) {
+        public Builder enableAutoManage(Activity activity, OnConnectionFailedListener listener) {
             return this;
         }
 
-        public <O> a_2 a(Api<O> api, O apiOptions) {
+        public <O> Builder addApi(Api<O> api, O apiOptions) {
             if (apiOptions instanceof GoogleSignInOptions) options = (GoogleSignInOptions) apiOptions;
             return this;
         }
 
-        public f_2 a() {
-            return new f_2(options);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(options);
         }
     }
 }

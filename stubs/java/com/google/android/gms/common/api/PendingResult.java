@@ -1,4 +1,4 @@
-// Stand-in for play-services' PendingResult: a(callback) is setResultCallback; the stand-in's result is ready at once.
+// Stand-in for play-services' PendingResult: the stand-in's result is ready at once.
 package com.google.android.gms.common.api;
 
 public class PendingResult<R> {
@@ -8,7 +8,7 @@ public class PendingResult<R> {
         this.result = result;
     }
 
-    public void a(d.h.b.a.d.a.k<R> callback) {
-        callback.a(result);
+    public void setResultCallback(ResultCallback<R> callback) {
+        callback.onResult(result);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for play-services' ResultCallback: a(R) is onResult.
-package d.h.b.a.d.a;
+// Stand-in for play-services' ResultCallback (com.google.android.gms.common.api.ResultCallback).
+package com.google.android.gms.common.api;
 
-public interface k<R> {
-    void a(R result);
+public interface ResultCallback<R> {
+    void onResult(R result);
 }

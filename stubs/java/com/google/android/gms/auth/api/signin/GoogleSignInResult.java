@@ -1,20 +1,18 @@
-// Stand-in for Google Sign-In's GoogleSignInResult: c() is isSuccess, b() is getSignInAccount.
-package d.h.b.a.b.a.c;
+// Stand-in for Google Sign-In's GoogleSignInResult (com.google.android.gms.auth.api.signin.GoogleSignInResult).
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
-public class b_2 {
+public class GoogleSignInResult {
     private final GoogleSignInAccount account;
 
-    public b_2(GoogleSignInAccount account) {
+    public GoogleSignInResult(GoogleSignInAccount account) {
         this.account = account;
     }
 
-    public boolean c() {
+    public boolean isSuccess() {
         return account != null;
     }
 
-    public GoogleSignInAccount b() {
+    public GoogleSignInAccount getSignInAccount() {
         return account;
     }
 }
