@@ -23,8 +23,16 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 
 import app.api.QuizHelper;
@@ -34,18 +42,13 @@ import app.quiz.ui.FacebookProfileCallback;
 import app.quiz.ui.LoginClickListener;
 import app.quiz.ui.LoginFacebookRunnable;
 
-import d.f.F;
-import d.f.e.J;
-import d.f.j;
-import d.h.b.a.d.a.f_2;
-
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
  * Sign-in screen for Facebook and Google. A stored email skips straight to HomeActivity.
  */
-public class LoginActivity extends m implements f_2.c_2 {
+public class LoginActivity extends m implements GoogleApiClient.OnConnectionFailedListener {
 
 
     public String tag = LoginActivity.class.getSimpleName();
@@ -53,7 +56,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     public Button googleButton;
 
-    public f_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     /**
      * onActivityResult routes a result to Google handling only when its request code equals this
      * value.
@@ -62,7 +65,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     public ProgressDialog progressDialog;
 
-    public j callbackManager;
+    public CallbackManager callbackManager;
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
@@ -71,7 +74,7 @@ public class LoginActivity extends m implements f_2.c_2 {
         return activity.googleButton;
     }
 
-    public static f_2 getGoogleApiClient(LoginActivity activity) {
+    public static GoogleApiClient getGoogleApiClient(LoginActivity activity) {
         return activity.googleApiClient;
     }
 
@@ -84,9 +87,9 @@ public class LoginActivity extends m implements f_2.c_2 {
     }
 
     public final void initFacebook() {
-        callbackManager = j.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
-        J.a().a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 
     }
 
@@ -100,12 +103,12 @@ public class LoginActivity extends m implements f_2.c_2 {
         progressDialog.show();
 
         // The requested fields include email and a picture 500 pixels wide.
-        F request = F.a(d.f.b_2.c(), new FacebookProfileCallback(this));
+        GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookProfileCallback(this));
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,first_name,last_name,email,picture.width(500)");
-        request.a(parameters);
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
 
     }
 
@@ -121,7 +124,7 @@ public class LoginActivity extends m implements f_2.c_2 {
         if (requestCode == signInRequestCode) {
 
             // Received request for google sign in
-            d.h.b.a.b.a.c.b_2 googleSignInResult = d.h.b.a.b.a.a_2.j.a(data);
+            GoogleSignInResult googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(googleSignInResult);
 
         }
@@ -235,23 +238,23 @@ public class LoginActivity extends m implements f_2.c_2 {
                 .build();
 
 
-        f_2.a_2 builder =
-                new f_2.a_2(this);
+        GoogleApiClient.Builder builder =
+                new GoogleApiClient.Builder(this);
 
-        builder.a(this, this);
-        builder.a(d.h.b.a.b.a.a_2.g, gso);
+        builder.enableAutoManage(this, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-        googleApiClient = builder.a();
+        googleApiClient = builder.build();
 
     }
 
     @SuppressLint("HardwareIds")
-    public final void handleSignInResult(d.h.b.a.b.a.c.b_2 result) {
+    public final void handleSignInResult(GoogleSignInResult result) {
 
-        // Nothing is stored or sent unless result.c() is true.
-        if (result.c()) {
+        // Nothing is stored or sent unless the sign-in succeeded.
+        if (result.isSuccess()) {
 
-            GoogleSignInAccount acct = result.b();
+            GoogleSignInAccount acct = result.getSignInAccount();
 
             String id = acct.getId();
             String name = acct.getDisplayName();
@@ -300,7 +303,7 @@ public class LoginActivity extends m implements f_2.c_2 {
 
     // Called when the Google API client fails to connect
     @Override
-    public void a(d.h.b.a.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d(tag, "onConnectionFailed:" + connectionResult);
     }
 
