@@ -12,7 +12,7 @@ import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.OptionActivity;
 
 import app.api.ActivityNavigator;
-import app.databinding.OptionBinding2;
+import app.databinding.OptionMenuBinding;
 
 /**
  * Adapter for the fixed option menu. Each row shows an icon from R.array.option_menu.
@@ -52,14 +52,14 @@ public class OptionMenuAdapter extends RecyclerView.Adapter<OptionMenuAdapter.Op
         if (inflater == null) {
             inflater = LayoutInflater.from(this.context);
         }
-        OptionBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.view_drawble_icon, parent, false);
+        OptionMenuBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_drawble_icon, parent, false);
         return new OptionMenuViewHolder(binding);
     }
 
     class OptionMenuViewHolder extends RecyclerView.ViewHolder {
-        public OptionBinding2 binding;
+        public OptionMenuBinding binding;
 
-        public OptionMenuViewHolder(OptionBinding2 binding) {
+        public OptionMenuViewHolder(OptionMenuBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Each holder gets its own ActivityNavigator once, when it is created. The per-row

@@ -12,7 +12,7 @@ import app.generated.callback.OnClickListener;
 import com.zentetec.quizgame.activity.OptionActivity;
 import android.databinding.DataBindingComponent;
 
-public class OptionBindingImpl extends OptionBinding2 implements OnClickListener.Listener {
+public class OptionBindingImpl extends OptionMenuBinding implements OnClickListener.Listener {
 
   public static final IncludedLayouts sIncludes = null;
 

@@ -8,7 +8,7 @@ import app.api.ActivityNavigator;
 
 import com.zentetec.quizgame.activity.OptionActivity;
 
-public abstract class OptionBinding2 extends ViewDataBinding {
+public abstract class OptionMenuBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public OptionActivity activity;
@@ -17,7 +17,7 @@ public abstract class OptionBinding2 extends ViewDataBinding {
 
   public int position;
 
-  public OptionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public OptionMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
