@@ -184,9 +184,9 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         boolean modeltitleNotTitle = false;
         String modeltitleTvTitleAndroidStringPleaseWaitTitleModeltitle = null;
         int soundEnabledViewVISIBLEViewGONE = 0;
-        String modelgetRupeeFromViewTvCoinModelgetCoinFromView = null;
-        String modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee = null;
-        String model = null;
+        String referCode = null;
+        String coin = null;
+        String rupee = null;
         int soundEnabledViewGONEViewVISIBLE = 0;
         boolean tvRupeetvRupeeAndroidStringDlrTvRupeeAndroidStringRupe = false;
         ActivityNavigator Presenter = presenter;
@@ -215,9 +215,9 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
             SessionPrefs Model = localeInfo;
             String modelCountryIndia = null;
             if (Model != null) {
-                model = Model.getRupeeFromView(tvRupee);
-                modelgetRupeeFromViewTvCoinModelgetCoinFromView = Model.getReferCodeFromView(tvReferCode);
-                modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee = Model.getCoinFromView(tvCoin);
+                rupee = Model.getRupeeFromView(tvRupee);
+                referCode = Model.getReferCodeFromView(tvReferCode);
+                coin = Model.getCoinFromView(tvCoin);
                 modelCountryIndia = Model.getCountryFromView(tvRupee);
             }
 
@@ -266,10 +266,10 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
             this.tvLabel.setVisibility(soundEnabledViewGONEViewVISIBLE);
         }
         if (Lx11 != 0) {
-            TextViewBindingAdapter.setText(this.tvReferCode, modelgetRupeeFromViewTvCoinModelgetCoinFromView);
-            TextViewBindingAdapter.setText(this.tvCoin, modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee);
+            TextViewBindingAdapter.setText(this.tvReferCode, referCode);
+            TextViewBindingAdapter.setText(this.tvCoin, coin);
             TextViewBindingAdapter.setDrawableStart(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
-            TextViewBindingAdapter.setText(this.tvRupee, model);
+            TextViewBindingAdapter.setText(this.tvRupee, rupee);
             TextViewBindingAdapter.setDrawableLeft(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
         }
         if (Lx14 != 0) {
