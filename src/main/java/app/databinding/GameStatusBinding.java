@@ -39,7 +39,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
 
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener statusClickListener;
-    public final View.OnClickListener soundClickListener;
+    public final View.OnClickListener coinClickListener;
     public long mDirtyFlags;
 
     public GameStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +72,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         setRootTag(root);
         // listeners
         statusClickListener = new OnClickListener(this, 2);
-        soundClickListener = new OnClickListener(this, 1);
+        coinClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +172,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         // Listeners are attached only on a full refresh. They never need replacing, because the
         // target object is read inside onClick.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvScore.setOnClickListener(soundClickListener);
+            this.tvScore.setOnClickListener(coinClickListener);
             this.tvHint.setOnClickListener(statusClickListener);
         }
         // Text and icon share one mask, so both always come from the same questionModel read.

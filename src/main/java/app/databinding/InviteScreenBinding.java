@@ -42,8 +42,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
 
     public final ConstraintLayout rootLayout3;
 
-    public final View.OnClickListener onInviteClick;
-    public final View.OnClickListener onCopyClick;
+    public final View.OnClickListener onRupeeClick;
+    public final View.OnClickListener onCoinClick;
 
     /**
      * Bits: 1 localeInfo, 2 presenter, 4 title, 8 soundEnabled, 16 full rebind. All bits start
@@ -83,10 +83,10 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         this.tvCoin.setTag(null);
         this.tvRupee.setTag(null);
         setRootTag(root);
-        // The second argument is the case label in onClick: onCopyClick goes to case 1 and
-        // onInviteClick to case 2.
-        this.onInviteClick = new OnClickListener(this, 2);
-        this.onCopyClick = new OnClickListener(this, 1);
+        // The second argument is the case label in onClick: onCoinClick goes to case 1 and
+        // onRupeeClick to case 2.
+        this.onRupeeClick = new OnClickListener(this, 2);
+        this.onCoinClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -277,8 +277,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         }
         // The listeners are final and never change, so they are attached only on the full pass.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.tvCoin.setOnClickListener(onCopyClick);
-            this.tvRupee.setOnClickListener(onInviteClick);
+            this.tvCoin.setOnClickListener(onCoinClick);
+            this.tvRupee.setOnClickListener(onRupeeClick);
         }
     }
 
