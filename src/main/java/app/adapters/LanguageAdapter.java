@@ -34,11 +34,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
      * The binding is kept on the holder so that each bind only swaps the card item.
      */
     class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public CardBinding b;
+        public CardBinding binding;
 
         public LanguageViewHolder(CardBinding binding) {
             super(binding.getRoot());
-            this.b = binding;
+            this.binding = binding;
         }
 
 
@@ -48,7 +48,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public void onBindViewHolder(@NonNull LanguageAdapter.LanguageViewHolder holder, int position) {
         // A new LanguageItem is built from code, flag and name, so the binding never holds the
         // list's own object.
-        holder.b.setCardItem(new LanguageItem(items.get(position).getCode(), items.get(position).getFlag(), items.get(position).getName()));
+        holder.binding.setCardItem(new LanguageItem(items.get(position).getCode(), items.get(position).getFlag(), items.get(position).getName()));
     }
 
     @Override
