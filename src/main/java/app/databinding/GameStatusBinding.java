@@ -98,7 +98,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLocaleInfo((SessionPrefs) object, fieldId);
+                return onChangeQuestionModel((SessionPrefs) object, fieldId);
             }
         }
         return false;
@@ -228,7 +228,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         super.requestRebind();
     }
 
-    public final boolean onChangeLocaleInfo(SessionPrefs localeInfo, int fieldId) {
+    public final boolean onChangeQuestionModel(SessionPrefs questionModel, int fieldId) {
         // Only field id 0, a notification for the whole object, marks questionModel dirty. Single
         // property ids return false.
         switch (fieldId) {
