@@ -106,7 +106,7 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
         }
 
         // The inflater is created on the first call and reused after that.
-        ProgressBaseBinding binding = (ProgressBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_bet_level, parent, false);
+        ProgressBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_bet_level, parent, false);
         return new BetLevelViewHolder(binding);
     }
 

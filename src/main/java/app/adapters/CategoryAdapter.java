@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             inflater = LayoutInflater.from(context);
         }
 
-        CategoryBaseBinding binding = (CategoryBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_category, parent, false);
+        CategoryBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_category, parent, false);
         return new CategoryViewHolder(binding);
     }
 
