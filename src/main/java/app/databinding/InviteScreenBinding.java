@@ -51,8 +51,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
      */
     public long dirtyFlags = -1L;
 
-    public InviteScreenBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 15, sIncludes, viewIdMap));
+    public InviteScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, viewIdMap));
     }
 
     public InviteScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -43,8 +43,8 @@ public class SoundTitleBinding extends SoundTitleBaseBinding implements OnClickL
      */
     public long dirtyFlags = -1L;
 
-    public SoundTitleBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
+    public SoundTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
     public SoundTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -46,8 +46,8 @@ public class SoundToggleBinding extends ScoreBaseBinding implements OnClickListe
      */
     public long dirtyFlags = -1L;
 
-    public SoundToggleBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
+    public SoundToggleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
     public SoundToggleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
