@@ -39,7 +39,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
 
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener statusClickListener;
-    public final View.OnClickListener soundClickListener;
+    public final View.OnClickListener coinClickListener;
     public long mDirtyFlags;
 
     public GameStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +72,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         setRootTag(root);
         // listeners
         statusClickListener = new OnClickListener(this, 2);
-        soundClickListener = new OnClickListener(this, 1);
+        coinClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLocaleInfo((SessionPrefs) object, fieldId);
+                return onChangeQuestionModel((SessionPrefs) object, fieldId);
             }
         }
         return false;
@@ -172,7 +172,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         // Listeners are attached only on a full refresh. They never need replacing, because the
         // target object is read inside onClick.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvScore.setOnClickListener(soundClickListener);
+            this.tvScore.setOnClickListener(coinClickListener);
             this.tvHint.setOnClickListener(statusClickListener);
         }
         // Text and icon share one mask, so both always come from the same questionModel read.
@@ -228,7 +228,7 @@ public class GameStatusBinding extends GameBinding implements OnClickListener.Li
         super.requestRebind();
     }
 
-    public final boolean onChangeLocaleInfo(SessionPrefs localeInfo, int fieldId) {
+    public final boolean onChangeQuestionModel(SessionPrefs questionModel, int fieldId) {
         // Only field id 0, a notification for the whole object, marks questionModel dirty. Single
         // property ids return false.
         switch (fieldId) {

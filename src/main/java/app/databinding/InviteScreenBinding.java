@@ -42,8 +42,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
 
     public final ConstraintLayout rootLayout3;
 
-    public final View.OnClickListener onInviteClick;
-    public final View.OnClickListener onCopyClick;
+    public final View.OnClickListener onRupeeClick;
+    public final View.OnClickListener onCoinClick;
 
     /**
      * Bits: 1 localeInfo, 2 presenter, 4 title, 8 soundEnabled, 16 full rebind. All bits start
@@ -51,8 +51,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
      */
     public long dirtyFlags = -1L;
 
-    public InviteScreenBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 15, sIncludes, viewIdMap));
+    public InviteScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, viewIdMap));
     }
 
     public InviteScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,10 +83,10 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         this.tvCoin.setTag(null);
         this.tvRupee.setTag(null);
         setRootTag(root);
-        // The second argument is the case label in onClick: onCopyClick goes to case 1 and
-        // onInviteClick to case 2.
-        this.onInviteClick = new OnClickListener(this, 2);
-        this.onCopyClick = new OnClickListener(this, 1);
+        // The second argument is the case label in onClick: onCoinClick goes to case 1 and
+        // onRupeeClick to case 2.
+        this.onRupeeClick = new OnClickListener(this, 2);
+        this.onCoinClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -184,9 +184,9 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         boolean modeltitleNotTitle = false;
         String modeltitleTvTitleAndroidStringPleaseWaitTitleModeltitle = null;
         int soundEnabledViewVISIBLEViewGONE = 0;
-        String modelgetRupeeFromViewTvCoinModelgetCoinFromView = null;
-        String modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee = null;
-        String model = null;
+        String referCode = null;
+        String coin = null;
+        String rupee = null;
         int soundEnabledViewGONEViewVISIBLE = 0;
         boolean tvRupeetvRupeeAndroidStringDlrTvRupeeAndroidStringRupe = false;
         ActivityNavigator Presenter = presenter;
@@ -215,9 +215,9 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
             SessionPrefs Model = localeInfo;
             String modelCountryIndia = null;
             if (Model != null) {
-                model = Model.getRupeeFromView(tvRupee);
-                modelgetRupeeFromViewTvCoinModelgetCoinFromView = Model.getReferCodeFromView(tvReferCode);
-                modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee = Model.getCoinFromView(tvCoin);
+                rupee = Model.getRupeeFromView(tvRupee);
+                referCode = Model.getReferCodeFromView(tvReferCode);
+                coin = Model.getCoinFromView(tvCoin);
                 modelCountryIndia = Model.getCountryFromView(tvRupee);
             }
 
@@ -266,10 +266,10 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
             this.tvLabel.setVisibility(soundEnabledViewGONEViewVISIBLE);
         }
         if (Lx11 != 0) {
-            TextViewBindingAdapter.setText(this.tvReferCode, modelgetRupeeFromViewTvCoinModelgetCoinFromView);
-            TextViewBindingAdapter.setText(this.tvCoin, modelgetRupeeFromViewTvRupeeModelgetCoinFromViewTvRupee);
+            TextViewBindingAdapter.setText(this.tvReferCode, referCode);
+            TextViewBindingAdapter.setText(this.tvCoin, coin);
             TextViewBindingAdapter.setDrawableStart(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
-            TextViewBindingAdapter.setText(this.tvRupee, model);
+            TextViewBindingAdapter.setText(this.tvRupee, rupee);
             TextViewBindingAdapter.setDrawableLeft(this.tvRupee, tvRupeetvRupeeAndroidDrawableDlrTvRupeeAndroidDrawableRupee);
         }
         if (Lx14 != 0) {
@@ -277,8 +277,8 @@ public class InviteScreenBinding extends OptionsBaseBinding implements OnClickLi
         }
         // The listeners are final and never change, so they are attached only on the full pass.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.tvCoin.setOnClickListener(onCopyClick);
-            this.tvRupee.setOnClickListener(onInviteClick);
+            this.tvCoin.setOnClickListener(onCoinClick);
+            this.tvRupee.setOnClickListener(onRupeeClick);
         }
     }
 
