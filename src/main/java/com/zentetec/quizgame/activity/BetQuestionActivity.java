@@ -189,7 +189,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         super.onCreate(savedInstanceState);
         // The binding must exist before disableOptions and bindClickListeners below, since both
         // read views through it.
-        this.binding_ = (ResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_bet_question);
+        this.binding_ = DataBindingUtil.setContentView(this, R.layout.activity_bet_question);
         this.binding_.setQuestionModel(new SessionPrefs());
         d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
         d.e.a.d_2.a(this);

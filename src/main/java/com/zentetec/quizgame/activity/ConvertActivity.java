@@ -283,7 +283,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
 
         requestQueue.add(stringRequest);
 
-        requestQueue.cancelAll((Object) stringRequest);
+        requestQueue.cancelAll(stringRequest);
 
         requestQueue.getCache().clear();
     }

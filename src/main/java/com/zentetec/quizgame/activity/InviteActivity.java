@@ -108,7 +108,7 @@ public class InviteActivity extends m {
 
         requestQueue.add(request);
 
-        requestQueue.cancelAll((Object) request);
+        requestQueue.cancelAll(request);
 
         requestQueue.getCache().clear();
 
@@ -128,7 +128,7 @@ public class InviteActivity extends m {
 
         requestQueue.add(stringRequest);
 
-        requestQueue.cancelAll((Object) stringRequest);
+        requestQueue.cancelAll(stringRequest);
 
         requestQueue.getCache().clear();
     }

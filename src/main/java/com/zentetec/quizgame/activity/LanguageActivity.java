@@ -56,7 +56,7 @@ public class LanguageActivity extends m {
 
         stringRequest.setShouldCache(false);
         queue.add(stringRequest);
-        queue.cancelAll((Object) stringRequest);
+        queue.cancelAll(stringRequest);
         queue.getCache().clear();
     }
 

@@ -61,7 +61,7 @@ public class QuizBetLevelActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityQuizBetLevelBinding) DataBindingUtil.setContentView(this, R.layout.activity_quiz_bet_level);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_quiz_bet_level);
         this.binding.setSessionPrefs(new SessionPrefs());
         try {
             // Portrait (1) is locked only below SDK 26.

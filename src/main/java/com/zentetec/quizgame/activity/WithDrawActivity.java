@@ -455,7 +455,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityWithDrawBinding) DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
         this.binding.setSessionPrefs(new SessionPrefs());
         this.binding.setNavigator(new ActivityNavigator());
         // Listeners are attached only in showMaintenanceDialog, just before the ad is shown.
@@ -792,7 +792,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         Request<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
         request.setShouldCache(false);
         queue.add(request);
-        queue.cancelAll((Object) request);
+        queue.cancelAll(request);
         queue.getCache().clear();
     }
 

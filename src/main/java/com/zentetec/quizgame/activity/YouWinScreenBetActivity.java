@@ -29,7 +29,7 @@ public class YouWinScreenBetActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ConvertBinding) DataBindingUtil.setContentView(this, R.layout.activity_you_win_screen_bet);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_you_win_screen_bet);
         binding.setUserPreferences(new SessionPrefs());
         binding.setSelectionHandler(new ActivityNavigator());
         binding.setText(getIntent().getStringExtra("win_Money"));
