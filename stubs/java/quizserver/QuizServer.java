@@ -208,12 +208,12 @@ public final class QuizServer {
         return a;
     }
 
-    /** The account with this user id or e-mail, or null. */
     /** Whether the player is in a normal quiz now (live_user_quiz.php status "1", not yet "0"). */
     public static synchronized boolean inQuiz(String id) {
         return liveQuiz.contains(id);
     }
 
+    /** The account with this user id or e-mail, or null. */
     public static synchronized Account account(String idOrEmail) {
         return find(Map.of("user_id", idOrEmail, "txtemail", idOrEmail));
     }
