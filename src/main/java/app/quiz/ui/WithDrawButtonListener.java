@@ -48,7 +48,7 @@ public class WithDrawButtonListener implements View.OnClickListener {
         // net 450. A non-numeric amount or rate is asked for again, as an empty amount is.
         float parseFloat, parseFloat2;
         try {
-            parseFloat = (Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) * Float.parseFloat(WithDrawActivity.getCommissionRate(this.activity))) / 100.0f;
+            parseFloat = (Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) * Float.parseFloat(WithDrawActivity.getAdminPercent(this.activity))) / 100.0f;
             parseFloat2 = Float.parseFloat(WithDrawActivity.getWithdrawInput(this.activity).getText().toString().trim()) - parseFloat;
         } catch (NumberFormatException e) {
             WithDrawActivity.getWithDrawButton(this.activity).setEnabled(true);

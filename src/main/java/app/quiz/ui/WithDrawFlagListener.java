@@ -39,15 +39,15 @@ public class WithDrawFlagListener implements Observer<JSONArray> {
             // "ok", a missing flag and any unknown flag all go to the pin check.
             default:
                 try {
-                    // A stored value of "1" selects input mode "1", any other non-empty value
+                    // A stored value of "1" opens the PIN dialog in mode "1", any other non-empty value
                     // selects "0", and an empty one asks the server whether a PIN is set.
                     if (SessionPrefs.getCheckPin(activity.getApplicationContext()).length() > 0) {
                         switch (SessionPrefs.getCheckPin(activity.getApplicationContext())) {
                             case "1":
-                                WithDrawActivity.setInputMode(this.activity, "1");
+                                WithDrawActivity.showSetPinDialog(this.activity, "1");
                                 break;
                             default:
-                                WithDrawActivity.setInputMode(this.activity, "0");
+                                WithDrawActivity.showSetPinDialog(this.activity, "0");
                                 break;
                         }
                     } else {

@@ -36,10 +36,10 @@ public class WithDrawResponseListener implements Response.Listener<String> {
                 SessionPrefs.setPurchaseLifeline(activity.getApplicationContext(), userObject.optString("user_life_line"));
                 SessionPrefs.setSpin(activity.getApplicationContext(), userObject.optString("spin"));
                 WithDrawActivity.getCurrentBalance(activity).setText(userObject.optString("user_rs"));
-                WithDrawActivity.refreshBalanceViews(activity);
+                WithDrawActivity.loadWithdrawHistory(activity);
 
                 // On success the button stays disabled.
-                WithDrawActivity.getPaytmLayout(activity).setText("");
+                WithDrawActivity.getWithdrawInput(activity).setText("");
                 QuizHelper.showToastBriefly(activity.getApplicationContext(), userObject.optString("message"));
             } else {
                 // Re-enabled on a server-reported error, and after a JSONException, so the user can

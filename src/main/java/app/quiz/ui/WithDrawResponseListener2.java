@@ -27,8 +27,8 @@ public class WithDrawResponseListener2 implements Response.Listener<String> {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "error" key reads as false, so such a response counts as success.
             if (!jsonObject.optBoolean("error")) {
-                // On success input is disabled and then the maintenance check is called.
-                WithDrawActivity.setInputEnabled(wa, false);
+                // On success input mode ends and then the maintenance check is called.
+                WithDrawActivity.setInputMode(wa, false);
                 QuizHelper.showToastBriefly(wa.getApplicationContext(), jsonObject.optString("message"));
                 WithDrawActivity.checkMaintenance(wa);
             } else {

@@ -18,12 +18,12 @@ public class WithdrawConfirmClickListener implements View.OnClickListener {
     }
 
     /**
-     * Confirms the withdrawal first, then runs WithdrawDialogTask 260 ms later with this
+     * Shows the progress dialog first, then runs WithdrawDialogTask 260 ms later with this
      * listener's activity and dialog.
      */
     @Override
     public void onClick(View view) {
-        WithDrawActivity.confirmWithdraw(activity);
+        WithDrawActivity.showProgress(activity);
         new Handler().postDelayed(new WithdrawDialogTask(this), 260);
     }
 }

@@ -53,7 +53,7 @@ public class WithdrawLoginResponse implements Response.Listener<String> {
                 // Only an action of "ok", in any case, proceeds to withdraw. Every other value
                 // opens pin setup with "1".
                 if (action.equalsIgnoreCase("ok")) {
-                    WithDrawActivity.proceedWithdraw(activity);
+                    WithDrawActivity.loadBankProfile(activity);
                 } else {
                     WithDrawActivity.openPinSetup(activity, "1");
                 }

@@ -282,10 +282,6 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         activity.dismissProgress();
     }
 
-    public static void confirmWithdraw(WithDrawActivity activity) {
-        activity.showProgress();
-    }
-
     public static void refreshWithdrawData(WithDrawActivity activity) {
         activity.checkMaintenance();
     }
@@ -306,32 +302,6 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         activity.showSetPinDialog(str);
     }
 
-    /**
-     * Mode "1" asks for the PIN already set, any other mode for a new one.
-     */
-    public static void setInputMode(WithDrawActivity activity, String str) {
-        activity.showSetPinDialog(str);
-    }
-
-    public static boolean setInputEnabled(WithDrawActivity activity, boolean value) {
-        activity.inputMode = value;
-        return value;
-    }
-
-    /**
-     * After the PIN is verified, the balance and payout profile load.
-     */
-    public static void proceedWithdraw(WithDrawActivity activity) {
-        activity.loadBankProfile();
-    }
-
-    /**
-     * After a withdrawal, the history reloads to list it.
-     */
-    public static void refreshBalanceViews(WithDrawActivity activity) {
-        activity.loadWithdrawHistory();
-    }
-
     public static TextView getSubmitButton(WithDrawActivity activity) {
         return activity.submitPaypalButton;
     }
@@ -350,13 +320,6 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
 
     public static LinearLayout getPaypalLayout(WithDrawActivity activity) {
         return activity.paypalLayout;
-    }
-
-    /**
-     * The amount field, emptied after a withdrawal.
-     */
-    public static EditText getPaytmLayout(WithDrawActivity activity) {
-        return activity.withdrawInput;
     }
 
     public static ProgressBar getHistoryProgress(WithDrawActivity activity) {
@@ -397,10 +360,6 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public static String setAdminCharge(WithDrawActivity activity, String value) {
         activity.adminCharge = value;
         return value;
-    }
-
-    public static String getCommissionRate(WithDrawActivity activity) {
-        return activity.adminCharge;
     }
 
     public static String getAdminPercent(WithDrawActivity activity) {
