@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class QuizBetLevelActivity extends m {
     public ActivityQuizBetLevelBinding binding;
     public ArrayList<LevelItem> betLevels;
-    public QuestionDatabase quizHelper;
+    public QuestionDatabase database;
 
     /**
      * Lets listener classes outside this one read the current list.
@@ -79,8 +79,8 @@ public class QuizBetLevelActivity extends m {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.quizHelper = new QuestionDatabase(this);
-        this.quizHelper.markOffnetSynced("1");
+        this.database = new QuestionDatabase(this);
+        this.database.markOffnetSynced("1");
         fetchBetLevels();
         setClickListeners();
     }
