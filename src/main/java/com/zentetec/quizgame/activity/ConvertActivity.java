@@ -216,7 +216,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        // Called with the app id and zone id before 214 registers a listener for the same zone.
+        // Called with the app id and zone id before a listener is registered below for the same zone.
         h_2.a(this, getString(R.string.YOUR_ADCOLONY_APP_ID),
             getString(R.string.ZONE_ID_1));
 

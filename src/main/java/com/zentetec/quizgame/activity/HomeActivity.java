@@ -200,7 +200,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
     public final void checkAppVersion() {
         try {
             // versionCode is stored as a decimal string. If the package lookup fails, setVersion
-            // is skipped and 570 sends whatever version was stored earlier.
+            // is skipped and the request below sends whatever version was stored earlier.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = String.valueOf(pInfo.versionCode);
             SessionPrefs.setVersion(getApplicationContext(), version);
