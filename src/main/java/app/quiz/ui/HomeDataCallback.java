@@ -34,10 +34,10 @@ public class HomeDataCallback implements Observer<JSONArray> {
         SessionPrefs.setPurchaseLifeline(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("user_storelifeline"));
         SessionPrefs.setFlipCart(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("is_button"));
         SessionPrefs.setSpin(this.activity.getApplicationContext(), jSONArray.optJSONObject(0).optString("spin"));
-        // The user-name setter receives "market" and the email setter "playstore_link". The same
+        // The link setters receive "market" and "playstore_link" in that order. The same
         // two values are stored again below.
-        HomeActivity.setUserName(this.activity, jSONArray.optJSONObject(0).optString("market"));
-        HomeActivity.setUserEmail(this.activity, jSONArray.optJSONObject(0).optString("playstore_link"));
+        HomeActivity.setMarketLink(this.activity, jSONArray.optJSONObject(0).optString("market"));
+        HomeActivity.setStoreLink(this.activity, jSONArray.optJSONObject(0).optString("playstore_link"));
         HomeActivity homeActivity = this.activity;
         // Coin and rupee texts are read back from SessionPrefs, showing the values just stored.
         homeActivity.binding.tvStart.setText(SessionPrefs.getCoin(homeActivity.getApplicationContext()));

@@ -31,9 +31,9 @@ public class HomeMarketClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         try {
-            intent.setData(Uri.parse(HomeActivity.getUserName(activity)));
-            // This second setData replaces the first, so only the URI from getUserEmail is opened.
-            intent.setData(Uri.parse(HomeActivity.getUserEmail(activity)));
+            intent.setData(Uri.parse(HomeActivity.getMarketLink(activity)));
+            // This second setData replaces the first, so only the URI from getStoreLink is opened.
+            intent.setData(Uri.parse(HomeActivity.getStoreLink(activity)));
             // If no app handles the URI, startActivity throws and the toast is shown instead.
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -51,12 +51,11 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
     public ProgressDialog progressDialog;
 
-    public String fbLink, inLink;
+    public String marketLink, storeLink;
     public f_2 googleApiClient;
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
-     * The listeners call the store's "market" link the user name and its "playstore_link" the email.
      */
     public static void showProgress(HomeActivity activity) { activity.showProgress(); }
 
@@ -66,17 +65,17 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
 
     public static void showNoInternet(HomeActivity activity) { activity.showNoInternetDialog(); }
 
-    public static void showUpdateDialog(HomeActivity activity, String message, String fbLink, String inLink) { activity.showUpdateDialog(message, fbLink, inLink); }
+    public static void showUpdateDialog(HomeActivity activity, String message, String marketLink, String storeLink) { activity.showUpdateDialog(message, marketLink, storeLink); }
 
     public static f_2 getGoogleApiClient(HomeActivity activity) { return activity.googleApiClient; }
 
-    public static String getUserName(HomeActivity activity) { return activity.fbLink; }
+    public static String getMarketLink(HomeActivity activity) { return activity.marketLink; }
 
-    public static void setUserName(HomeActivity activity, String market) { activity.fbLink = market; }
+    public static void setMarketLink(HomeActivity activity, String marketLink) { activity.marketLink = marketLink; }
 
-    public static String getUserEmail(HomeActivity activity) { return activity.inLink; }
+    public static String getStoreLink(HomeActivity activity) { return activity.storeLink; }
 
-    public static void setUserEmail(HomeActivity activity, String playstoreLink) { activity.inLink = playstoreLink; }
+    public static void setStoreLink(HomeActivity activity, String storeLink) { activity.storeLink = storeLink; }
 
     @Override
     public void onBackPressed() {
@@ -219,10 +218,10 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
     }
 
     /**
-     * fbLink and inLink here are parameters that shadow the fields. The listener receives the
+     * marketLink and storeLink here are parameters that shadow the fields. The listener gets the
      * parameters, and the fields are left unchanged.
      */
-    public final void showUpdateDialog(String message, String fbLink, String inLink) {
+    public final void showUpdateDialog(String message, String marketLink, String storeLink) {
 
         final Dialog dialog = new Dialog(this,R.style.PauseDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -237,7 +236,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
         TextView tvUpgradeMessage=(TextView)dialog.findViewById(R.id.tvTitle);
         tvUpgradeMessage.setText(message);
 
-        buttonYes.setOnClickListener(new HomeLinkClickListener(this, buttonYes, fbLink, inLink));
+        buttonYes.setOnClickListener(new HomeLinkClickListener(this, buttonYes, marketLink, storeLink));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();

@@ -100,7 +100,7 @@ public class HomeTest {
     @Test
     public void theHelpAndStoreButtonsOpenTheMailAndTheStoreLink() {
         HomeActivity home = home();
-        TestSupport.waitFor(() -> home.inLink != null);
+        TestSupport.waitFor(() -> home.storeLink != null);
         home.binding.ivHelp.performClick();
         TestSupport.idle(350);
         Intent mail = shadowOf(home).getNextStartedActivity();
