@@ -53,12 +53,11 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
 
     public ProgressDialog progressDialog;
 
-    public String fbLink, inLink;
+    public String marketLink, storeLink;
     public GoogleApiClient googleApiClient;
 
     /**
      * These static accessors let listener classes in other packages reach this activity's members.
-     * The listeners call the store's "market" link the user name and its "playstore_link" the email.
      */
     public static void showProgress(HomeActivity activity) { activity.showProgress(); }
 
@@ -68,17 +67,17 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
 
     public static void showNoInternet(HomeActivity activity) { activity.showNoInternetDialog(); }
 
-    public static void showUpdateDialog(HomeActivity activity, String message, String fbLink, String inLink) { activity.showUpdateDialog(message, fbLink, inLink); }
+    public static void showUpdateDialog(HomeActivity activity, String message, String marketLink, String storeLink) { activity.showUpdateDialog(message, marketLink, storeLink); }
 
     public static GoogleApiClient getGoogleApiClient(HomeActivity activity) { return activity.googleApiClient; }
 
-    public static String getUserName(HomeActivity activity) { return activity.fbLink; }
+    public static String getMarketLink(HomeActivity activity) { return activity.marketLink; }
 
-    public static void setUserName(HomeActivity activity, String market) { activity.fbLink = market; }
+    public static void setMarketLink(HomeActivity activity, String marketLink) { activity.marketLink = marketLink; }
 
-    public static String getUserEmail(HomeActivity activity) { return activity.inLink; }
+    public static String getStoreLink(HomeActivity activity) { return activity.storeLink; }
 
-    public static void setUserEmail(HomeActivity activity, String playstoreLink) { activity.inLink = playstoreLink; }
+    public static void setStoreLink(HomeActivity activity, String storeLink) { activity.storeLink = storeLink; }
 
     @Override
     public void onBackPressed() {
@@ -202,7 +201,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
     public final void checkAppVersion() {
         try {
             // versionCode is stored as a decimal string. If the package lookup fails, setVersion
-            // is skipped and 570 sends whatever version was stored earlier.
+            // is skipped and the request below sends whatever version was stored earlier.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = String.valueOf(pInfo.versionCode);
             SessionPrefs.setVersion(getApplicationContext(), version);
@@ -221,10 +220,10 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
     }
 
     /**
-     * fbLink and inLink here are parameters that shadow the fields. The listener receives the
+     * marketLink and storeLink here are parameters that shadow the fields. The listener gets the
      * parameters, and the fields are left unchanged.
      */
-    public final void showUpdateDialog(String message, String fbLink, String inLink) {
+    public final void showUpdateDialog(String message, String marketLink, String storeLink) {
 
         final Dialog dialog = new Dialog(this,R.style.PauseDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -239,7 +238,7 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
         TextView tvUpgradeMessage=(TextView)dialog.findViewById(R.id.tvTitle);
         tvUpgradeMessage.setText(message);
 
-        buttonYes.setOnClickListener(new HomeLinkClickListener(this, buttonYes, fbLink, inLink));
+        buttonYes.setOnClickListener(new HomeLinkClickListener(this, buttonYes, marketLink, storeLink));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
