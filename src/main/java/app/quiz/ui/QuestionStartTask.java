@@ -99,7 +99,7 @@ public class QuestionStartTask implements Runnable {
             TextView backText = (TextView) QuestionActivity.getAnswerDialog(activity).findViewById(R.id.tvBackin);
             // The pause countdown runs 50 seconds with 500 ms ticks and receives both dialog text
             // views.
-            new QuestionCountdownTimer3(this, 50000, 500, timeText, backText).start();
+            new BreakCountdownTimer(this, 50000, 500, timeText, backText).start();
             QuestionActivity.getContinueButton(activity).setOnClickListener(new QuestionDialogOkClickListener(this));
             QuestionActivity.getRepository(activity).closeDatabase();
             // Back presses and outside taps can't close the dialog, so only code can dismiss it.

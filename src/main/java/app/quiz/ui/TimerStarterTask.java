@@ -16,6 +16,6 @@ public class TimerStarterTask implements Runnable {
     public void run() {
         // Passes 15000 and 70 to the countdown timer and stores the started timer as the secondary
         // timer.
-        BetQuestionActivity.setSecondaryTimer(qt.activity, new QuestionCountdownTimer4(this, 15000, 70).start());
+        BetQuestionActivity.setSecondaryTimer(qt.activity, new BetSecondaryTimer(this, 15000, 70).start());
     }
 }

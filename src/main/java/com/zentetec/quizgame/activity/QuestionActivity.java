@@ -33,7 +33,7 @@ import com.unity3d.ads.UnityAds;
 import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.SubmitAnswerRunnable;
 import app.quiz.ui.QuestionLockListener;
-import app.quiz.ui.QuestionCountdownTimer2;
+import app.quiz.ui.AdDialogCountdownTimer;
 import app.quiz.ui.AnswerClickListener;
 import app.quiz.ui.LoseDialogClickListener;
 import app.quiz.ui.AnswerClickListener2;
@@ -971,7 +971,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
                 break;
         }
-        QuestionCountdownTimer2 tiemr = new QuestionCountdownTimer2(this, 10000, 500, tvTimer, tvContinue, tvBack);
+        AdDialogCountdownTimer tiemr = new AdDialogCountdownTimer(this, 10000, 500, tvTimer, tvContinue, tvBack);
         tiemr.start();
         tvContinue.setOnClickListener(new LoseDialogClickListener(this, dialog,dialogType));
         dialog.setCanceledOnTouchOutside(false);

@@ -9,13 +9,13 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 /**
  * Countdown that ends by revealing and enabling the continue button.
  */
-public class QuestionCountdownTimer3 extends CountDownTimer {
+public class BreakCountdownTimer extends CountDownTimer {
 
     public final QuestionStartTask outer;
     public final TextView countdownText;
     public final TextView countdownLabel;
 
-    public QuestionCountdownTimer3(QuestionStartTask outer, long millisInFuture, long countDownInterval, TextView countdownText, TextView countdownLabel) {
+    public BreakCountdownTimer(QuestionStartTask outer, long millisInFuture, long countDownInterval, TextView countdownText, TextView countdownLabel) {
         super(millisInFuture, countDownInterval);
         this.outer = outer;
         this.countdownText = countdownText;

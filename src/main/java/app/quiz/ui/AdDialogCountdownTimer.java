@@ -10,13 +10,13 @@ import com.zentetec.quizgame.activity.QuestionActivity;
  * Countdown of the ad dialog (showAdOptionDialog): shows the whole seconds left, and at the end
  * shows and enables Continue and hides the "back in" text.
  */
-public class QuestionCountdownTimer2 extends CountDownTimer {
+public class AdDialogCountdownTimer extends CountDownTimer {
     public final QuestionActivity activity;
     public final TextView timerText;
     public final TextView continueButton;
     public final TextView backText;
 
-    public QuestionCountdownTimer2(QuestionActivity activity, long millisInFuture, long countDownInterval, TextView timerText, TextView continueButton, TextView backText) {
+    public AdDialogCountdownTimer(QuestionActivity activity, long millisInFuture, long countDownInterval, TextView timerText, TextView continueButton, TextView backText) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
         this.timerText = timerText;
