@@ -56,12 +56,12 @@ import app.quiz.ui.WithDrawButtonListener;
 import app.quiz.ui.WithDrawClickListener;
 import app.quiz.ui.EnableWithDrawButtonsTask;
 import app.quiz.ui.WithDrawResponseListener;
-import app.quiz.ui.WithDrawErrorListener2;
+import app.quiz.ui.WithDrawRequestErrorListener;
 import app.quiz.ui.WithDrawRequest;
-import app.quiz.ui.WithDrawResponseListener2;
-import app.quiz.ui.WithDrawErrorListener3;
+import app.quiz.ui.BankProfileSaveResponseListener;
+import app.quiz.ui.BankProfileSaveErrorListener;
 import app.quiz.ui.WithDrawFlagListener;
-import app.quiz.ui.WithDrawRequest2;
+import app.quiz.ui.BankProfileSaveRequest;
 import app.quiz.ui.WithDrawRetryPolicy;
 import app.quiz.ui.WithDrawPswResponseListener;
 import app.quiz.ui.WithDrawKeyListener;
@@ -677,7 +677,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public final void saveBankProfile(String str) {
         showProgress();
         RequestQueue queue = Volley.newRequestQueue(this);
-        Request<String> request = new WithDrawRequest2(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new WithDrawResponseListener2(this), new WithDrawErrorListener3(this), str);
+        Request<String> request = new BankProfileSaveRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/bank_profile.php", new BankProfileSaveResponseListener(this), new BankProfileSaveErrorListener(this), str);
         // WithDrawRetryPolicy is attached to this request only. The submit request below does not
         // use it.
         request.setRetryPolicy(new WithDrawRetryPolicy(this));
@@ -789,7 +789,7 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         RequestQueue queue = Volley.newRequestQueue(this);
         // WithDrawRequest takes its arguments in the order str, str4, str5, str2, str3, which
         // differs from this method's parameter order. Keep both orders in step.
-        Request<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawErrorListener2(this, textView), str, str4, str5, str2, str3);
+        Request<String> request = new WithDrawRequest(this, 1, "https://backend.example/API_MONEY_QUIZ/withdraw_request.php", new WithDrawResponseListener(this, textView), new WithDrawRequestErrorListener(this, textView), str, str4, str5, str2, str3);
         request.setShouldCache(false);
         queue.add(request);
         queue.cancelAll((Object) request);

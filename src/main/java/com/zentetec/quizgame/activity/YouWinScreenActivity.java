@@ -14,7 +14,7 @@ import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
 import app.databinding.WithdrawBinding;
-import app.quiz.ui.WithdrawClickListener2;
+import app.quiz.ui.YouWinWithdrawClickListener;
 import app.quiz.ui.YouWinBackClickListener;
 import app.quiz.ui.YouWinPrimaryClickListener;
 import app.quiz.ui.YouWinSecondaryClickListener;
@@ -49,7 +49,7 @@ public class YouWinScreenActivity extends m {
         // Convert, the categories, WithDraw (after an interstitial) and back.
         binding.primaryButton.setOnClickListener(new YouWinPrimaryClickListener(this));
         binding.secondaryButton.setOnClickListener(new YouWinSecondaryClickListener(this));
-        binding.withdrawButton.setOnClickListener(new WithdrawClickListener2(this));
+        binding.withdrawButton.setOnClickListener(new YouWinWithdrawClickListener(this));
         binding.ivBack.setOnClickListener(new YouWinBackClickListener(this));
 
         // The level won (Id), the session's coins and the player's totals; the server's answer

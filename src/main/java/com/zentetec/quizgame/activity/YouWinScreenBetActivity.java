@@ -16,7 +16,7 @@ import app.api.SessionPrefs;
 import app.databinding.ConvertBinding;
 import app.quiz.ui.BetConvertClickListener;
 import app.quiz.ui.BetWithdrawClickListener;
-import app.quiz.ui.YouWinBackClickListener2;
+import app.quiz.ui.YouWinBetBackClickListener;
 import app.quiz.ui.YouWinBubbleClickListener;
 
 /**
@@ -46,6 +46,6 @@ public class YouWinScreenBetActivity extends m {
         binding.convertButton.setOnClickListener(new BetConvertClickListener(this));
         binding.withdrawButton.setOnClickListener(new BetWithdrawClickListener(this));
         binding.bubbleView.setOnClickListener(new YouWinBubbleClickListener(this));
-        binding.ivBack.setOnClickListener(new YouWinBackClickListener2(this));
+        binding.ivBack.setOnClickListener(new YouWinBetBackClickListener(this));
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Withdraw request whose parameters depend on the payment method
-public class WithDrawRequest2 extends StringRequest {
+public class BankProfileSaveRequest extends StringRequest {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
@@ -19,7 +19,7 @@ public class WithDrawRequest2 extends StringRequest {
     // Payment method label (Bank/Paytm/PayPal)
     public final String paymentType;
 
-    public WithDrawRequest2(WithDrawActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String paymentType) {
+    public BankProfileSaveRequest(WithDrawActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String paymentType) {
         super(method, url, responseListener, errorListener);
         this.wa = activity;
         this.paymentType = paymentType;

@@ -9,10 +9,10 @@ import com.zentetec.quizgame.activity.YouWinScreenActivity;
 
 import app.api.QuizHelper;
 
-public class WithdrawClickListener2 implements View.OnClickListener {
+public class YouWinWithdrawClickListener implements View.OnClickListener {
     public final YouWinScreenActivity youWinActivity;
 
-    public WithdrawClickListener2(YouWinScreenActivity youWinScreenActivity) {
+    public YouWinWithdrawClickListener(YouWinScreenActivity youWinScreenActivity) {
         this.youWinActivity = youWinScreenActivity;
     }
 

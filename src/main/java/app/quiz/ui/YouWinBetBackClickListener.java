@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zentetec.quizgame.activity.YouWinScreenBetActivity;
 
-public class YouWinBackClickListener2 implements View.OnClickListener {
+public class YouWinBetBackClickListener implements View.OnClickListener {
 
     private final YouWinScreenBetActivity activity;
 
-    public YouWinBackClickListener2(YouWinScreenBetActivity activity) {
+    public YouWinBetBackClickListener(YouWinScreenBetActivity activity) {
         this.activity = activity;
     }
 

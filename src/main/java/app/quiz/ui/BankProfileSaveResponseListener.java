@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Withdraw response listener — dismiss progress and show the server message
-public class WithDrawResponseListener2 implements Response.Listener<String> {
+public class BankProfileSaveResponseListener implements Response.Listener<String> {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
 
-    public WithDrawResponseListener2(WithDrawActivity activity) {
+    public BankProfileSaveResponseListener(WithDrawActivity activity) {
         this.wa = activity;
     }
 

@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
-public class WithDrawErrorListener2 implements Response.ErrorListener {
+public class WithDrawRequestErrorListener implements Response.ErrorListener {
     public final WithDrawActivity activity;
     public final TextView view;
 
-    public WithDrawErrorListener2(WithDrawActivity activity, TextView view) {
+    public WithDrawRequestErrorListener(WithDrawActivity activity, TextView view) {
         this.activity = activity; this.view = view;
     }
 

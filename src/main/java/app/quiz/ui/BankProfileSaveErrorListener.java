@@ -6,12 +6,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 // Network error listener — dismiss progress
-public class WithDrawErrorListener3 implements Response.ErrorListener {
+public class BankProfileSaveErrorListener implements Response.ErrorListener {
 
     // WithDrawActivity origin
     public final WithDrawActivity wa;
 
-    public WithDrawErrorListener3(WithDrawActivity activity) {
+    public BankProfileSaveErrorListener(WithDrawActivity activity) {
         this.wa = activity;
     }
 
