@@ -23,7 +23,7 @@ public class LoginFacebookRunnable implements Runnable {
      * its h() holds both "public_profile" and "email". Otherwise both are requested.
      */
     public void run() {
-        new Handler().postDelayed(new EnableButtonRunnable2(this), 300);
+        new Handler().postDelayed(new EnableFacebookLoginTask(this), 300);
         if (d.f.b_2.c() != null && d.f.b_2.c().h().contains("public_profile") && d.f.b_2.c().h().contains("email")) {
             LoginActivity.fetchFacebookProfileFrom(activity);
         } else {

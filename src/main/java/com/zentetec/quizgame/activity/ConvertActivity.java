@@ -47,7 +47,7 @@ import app.quiz.ui.ConvertHistoryListener;
 import app.quiz.ui.ConvertHomeClickListener;
 import app.quiz.ui.ConvertInfoListener;
 import app.quiz.ui.ConvertResponseListener;
-import app.quiz.ui.ConvertResponseListener2;
+import app.quiz.ui.ConvertMaintenanceListener;
 import app.quiz.ui.ConvertTextWatcher;
 
 import java.io.IOException;
@@ -275,7 +275,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         Request<String> stringRequest = new StringRequest(
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/maintenance_api.php",
-            new ConvertResponseListener2(this),
+            new ConvertMaintenanceListener(this),
             new ConvertErrorListener(this)
         );
 

@@ -20,10 +20,10 @@ import app.databinding.OptionsBaseBinding;
 import app.model.LevelItem;
 import app.quiz.ui.InviteBackClickListener;
 import app.quiz.ui.InviteErrorListener;
-import app.quiz.ui.InviteErrorListener2;
+import app.quiz.ui.InviteRulesErrorListener;
 import app.quiz.ui.InviteRequest;
 import app.quiz.ui.InviteResponseListener;
-import app.quiz.ui.InviteResponseListener2;
+import app.quiz.ui.InviteRulesResponseListener;
 
 import java.util.ArrayList;
 import com.android.volley.toolbox.StringRequest;
@@ -120,8 +120,8 @@ public class InviteActivity extends m {
         Request<String> stringRequest = new StringRequest(
             1,
             "https://quiz-api.example/API_MONEY_QUIZ/refer_rules.php",
-            new InviteResponseListener2(this),
-            new InviteErrorListener2(this)
+            new InviteRulesResponseListener(this),
+            new InviteRulesErrorListener(this)
         );
 
         stringRequest.setShouldCache(false);

@@ -9,12 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Network success handler — reads the name from the response array
-public class InviteResponseListener2 implements Response.Listener<String> {
+public class InviteRulesResponseListener implements Response.Listener<String> {
 
     // InviteActivity origin
     public final InviteActivity ia;
 
-    public InviteResponseListener2(InviteActivity activity) {
+    public InviteRulesResponseListener(InviteActivity activity) {
         this.ia = activity;
     }
 

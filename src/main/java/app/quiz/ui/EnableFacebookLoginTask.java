@@ -1,10 +1,10 @@
 package app.quiz.ui;
 
-public class EnableButtonRunnable2 implements Runnable {
+public class EnableFacebookLoginTask implements Runnable {
 
     private final LoginFacebookRunnable holder;
 
-    public EnableButtonRunnable2(LoginFacebookRunnable holder) {
+    public EnableFacebookLoginTask(LoginFacebookRunnable holder) {
 
         this.holder = holder;
     }

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 // API error callback for invite list request
-public class InviteErrorListener2 implements Response.ErrorListener {
+public class InviteRulesErrorListener implements Response.ErrorListener {
 
     // InviteActivity origin
     public final InviteActivity ia;
@@ -14,7 +14,7 @@ public class InviteErrorListener2 implements Response.ErrorListener {
     /**
      * The activity is stored but the error callback never uses it.
      */
-    public InviteErrorListener2(InviteActivity activity) {
+    public InviteRulesErrorListener(InviteActivity activity) {
         this.ia = activity;
     }
 

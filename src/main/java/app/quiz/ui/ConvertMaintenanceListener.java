@@ -11,11 +11,11 @@ import com.android.volley.Response;
 /**
  * Reads the maintenance flag from the first element of the response array.
  */
-public class ConvertResponseListener2 implements Response.Listener<String> {
+public class ConvertMaintenanceListener implements Response.Listener<String> {
 
     public final ConvertActivity activity;
 
-    public ConvertResponseListener2(ConvertActivity activity) {
+    public ConvertMaintenanceListener(ConvertActivity activity) {
         this.activity = activity;
     }
 
