@@ -5,7 +5,7 @@ import com.zentetec.quizgame.activity.InviteActivity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-// API error callback for invite list request
+// API error callback for the refer-rules request
 public class InviteRulesErrorListener implements Response.ErrorListener {
 
     // InviteActivity origin
