@@ -52,7 +52,7 @@ public class AnswerCheckTask4 implements Runnable {
 
             // The correct option appears after 1500 ms, later than the 900 ms on a right answer,
             // so the shake and wrong background show first.
-            new Handler().postDelayed(new ShowCorrectAnswerTask3(this), 1500);
+            new Handler().postDelayed(new ShowCorrectAnswerTask(this), 1500);
 
         }
     }

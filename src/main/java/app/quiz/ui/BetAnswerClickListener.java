@@ -47,13 +47,13 @@ public class BetAnswerClickListener implements View.OnClickListener
 
                     BetQuestionActivity.getBinding(activity).layoutOptions.tvOptionC.startAnimation(animation);
                     BetQuestionActivity.getBinding(activity).layoutOptions.tvOptionC.setBackground(activity.getResources().getDrawable(R.drawable.lock_answer_btn_new));
-                    // Option C's text is the answer that AnswerCheckTask3 checks.
+                    // Option C's text is the answer that BetOptionCCheckTask checks.
                     String answer = BetQuestionActivity.getBinding(activity).layoutOptions.tvOptionC.getText().toString().trim();
                     // Both timers stop so they cannot fire during the 2500 ms wait.
                     BetQuestionActivity.getPrimaryTimer(activity).cancel();
                     BetQuestionActivity.getSecondaryTimer(activity).cancel();
 
-                    new Handler().postDelayed(new AnswerCheckTask3(this, answer, animation), 2500);
+                    new Handler().postDelayed(new BetOptionCCheckTask(this, answer, animation), 2500);
                 }
             } else BetQuestionActivity.showNoInternetDialog(activity, "que");
         } catch (NullPointerException ex) { ex.printStackTrace(); }

@@ -3,8 +3,8 @@ package app.quiz.ui;
 import com.zentetec.quizgame.activity.BetQuestionActivity;
 
 public class ShowWrongAnswerTask implements Runnable {
-    public final AnswerCheckTask3 owner;
-    public ShowWrongAnswerTask(AnswerCheckTask3 owner) { this.owner = owner; }
+    public final BetOptionCCheckTask owner;
+    public ShowWrongAnswerTask(BetOptionCCheckTask owner) { this.owner = owner; }
 
     @Override
     public void run() {

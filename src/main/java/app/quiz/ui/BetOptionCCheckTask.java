@@ -6,12 +6,12 @@ import android.view.animation.Animation;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.BetQuestionActivity;
 
-public class AnswerCheckTask3 implements Runnable {
+public class BetOptionCCheckTask implements Runnable {
     public final BetAnswerClickListener owner;
     public final String answer;
     public final Animation animation;
 
-    public AnswerCheckTask3(BetAnswerClickListener owner, String answer, Animation animation) {
+    public BetOptionCCheckTask(BetAnswerClickListener owner, String answer, Animation animation) {
         this.owner = owner;
         this.answer = answer;
         this.animation = animation;
@@ -29,7 +29,7 @@ public class AnswerCheckTask3 implements Runnable {
             owner.activity.dbHelper.saveAnswer("1", "0", owner.activity.questionList.get(owner.activity.currentIndex).getId(), "0");
             BetQuestionActivity.getBinding(owner.activity).layoutOptions.tvOptionC.setBackground(owner.activity.getResources().getDrawable(R.drawable.correct_que_option_back_new));
             // The correct-answer step runs 900 ms later, if the activity is not finishing.
-            new Handler().postDelayed(new ShowCorrectAnswerTask2(this), 900);
+            new Handler().postDelayed(new BetOptionCCorrectTask(this), 900);
 
         } else {
             owner.activity.dbHelper.saveAnswer("0", "0", owner.activity.questionList.get(owner.activity.currentIndex).getId(), "0");

@@ -3,12 +3,12 @@ package app.quiz.ui;
 import com.zentetec.quizgame.activity.BetQuestionActivity;
 
 // Delayed: show the correct answer option unless the activity is finishing
-public class ShowCorrectAnswerTask3 implements Runnable {
+public class ShowCorrectAnswerTask implements Runnable {
 
     // AnswerCheckTask4 origin
     public final AnswerCheckTask4 ct;
 
-    public ShowCorrectAnswerTask3(AnswerCheckTask4 task) {
+    public ShowCorrectAnswerTask(AnswerCheckTask4 task) {
         this.ct = task;
     }
 

@@ -2,9 +2,9 @@ package app.quiz.ui;
 
 import com.zentetec.quizgame.activity.BetQuestionActivity;
 
-public class ShowCorrectAnswerTask2 implements Runnable {
-    public final AnswerCheckTask3 owner;
-    public ShowCorrectAnswerTask2(AnswerCheckTask3 owner) { this.owner = owner; }
+public class BetOptionCCorrectTask implements Runnable {
+    public final BetOptionCCheckTask owner;
+    public BetOptionCCorrectTask(BetOptionCCheckTask owner) { this.owner = owner; }
 
     @Override
     public void run() {
