@@ -3,8 +3,8 @@ package app.quiz.ui;
 import com.zentetec.quizgame.activity.QuestionActivity;
 
 public class ContinueQuestionTask implements Runnable {
-    public final ContinueClickListener2 owner;
-    public ContinueQuestionTask(ContinueClickListener2 owner) { this.owner = owner; }
+    public final RightAnswerContinueClickListener owner;
+    public ContinueQuestionTask(RightAnswerContinueClickListener owner) { this.owner = owner; }
 
     @Override
     public void run() {

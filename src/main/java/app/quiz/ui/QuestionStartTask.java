@@ -106,8 +106,8 @@ public class QuestionStartTask implements Runnable {
             QuestionActivity.getAnswerDialog(activity).setCanceledOnTouchOutside(false);
             QuestionActivity.getAnswerDialog(activity).setCancelable(false);
             QuestionActivity.getAnswerDialog(activity).show();
-            // ResetQuestionTimerTask2 runs one second after the dialog shows.
-            new Handler().postDelayed(new ResetQuestionTimerTask2(this), 1000);
+            // ShowBreakAdTask runs one second after the dialog shows.
+            new Handler().postDelayed(new ShowBreakAdTask(this), 1000);
         } else {
             // "seconds" must be a decimal integer string, or parseInt throws.
             QuestionActivity.showQuestion(activity, Integer.parseInt(activity.getIntent().getExtras().getString("seconds")));

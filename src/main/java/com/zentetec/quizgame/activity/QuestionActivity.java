@@ -44,7 +44,7 @@ import app.quiz.ui.SubmitAnswerClickListener;
 import app.quiz.ui.DismissDialogClickListener;
 import app.quiz.ui.ThankYouDialogClickListener;
 import app.quiz.ui.ShowExitDialogClickListener;
-import app.quiz.ui.ContinueClickListener2;
+import app.quiz.ui.RightAnswerContinueClickListener;
 import app.quiz.ui.ButtonEnableTimer;
 import app.quiz.ui.EnableOptionTask;
 import app.quiz.ui.EnableAnswerTask;
@@ -879,7 +879,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         } else {
             tvContinue.setEnabled(true);
         }
-        tvContinue.setOnClickListener(new ContinueClickListener2(this));
+        tvContinue.setOnClickListener(new RightAnswerContinueClickListener(this));
         rightAnswerDialog.setCanceledOnTouchOutside(false);
         if (!rightAnswerDialog.isShowing()) {
             rightAnswerDialog.show();

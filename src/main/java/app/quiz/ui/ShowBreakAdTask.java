@@ -5,11 +5,11 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 /**
  * Delayed task that calls showDelayedAd with the continue button.
  */
-public class ResetQuestionTimerTask2 implements Runnable {
+public class ShowBreakAdTask implements Runnable {
 
     public final QuestionStartTask outer;
 
-    public ResetQuestionTimerTask2(QuestionStartTask outer) {
+    public ShowBreakAdTask(QuestionStartTask outer) {
         this.outer = outer;
     }
 

@@ -7,9 +7,9 @@ import com.zentetec.quizgame.activity.QuestionActivity;
 
 import java.util.Random;
 
-public class ContinueClickListener2 implements View.OnClickListener {
+public class RightAnswerContinueClickListener implements View.OnClickListener {
     public final QuestionActivity activity;
-    public ContinueClickListener2(QuestionActivity activity) {
+    public RightAnswerContinueClickListener(QuestionActivity activity) {
         this.activity = activity;
     }
 
