@@ -11,8 +11,8 @@ public class BetTimerStarter implements Runnable {
 
     @Override
     public void run() {
-        BetCountDownTimer betQuestionActivity = new BetCountDownTimer(this, 15000, 70);
-        betQuestionActivity.start();
-        BetQuestionActivity.setSecondaryTimer(this.betTask.betActivity, betQuestionActivity);
+        BetCountDownTimer timer = new BetCountDownTimer(this, 15000, 70);
+        timer.start();
+        BetQuestionActivity.setSecondaryTimer(this.betTask.betActivity, timer);
     }
 }
