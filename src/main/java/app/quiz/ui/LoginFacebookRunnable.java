@@ -25,7 +25,7 @@ public class LoginFacebookRunnable implements Runnable {
      * and its permissions hold both "public_profile" and "email". Otherwise both are requested.
      */
     public void run() {
-        new Handler().postDelayed(new EnableButtonRunnable2(this), 300);
+        new Handler().postDelayed(new EnableFacebookLoginTask(this), 300);
         if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().getPermissions().contains("public_profile") && AccessToken.getCurrentAccessToken().getPermissions().contains("email")) {
             LoginActivity.fetchFacebookProfileFrom(activity);
         } else {

@@ -99,15 +99,15 @@ public class QuestionStartTask implements Runnable {
             TextView backText = (TextView) QuestionActivity.getAnswerDialog(activity).findViewById(R.id.tvBackin);
             // The pause countdown runs 50 seconds with 500 ms ticks and receives both dialog text
             // views.
-            new QuestionCountdownTimer3(this, 50000, 500, timeText, backText).start();
+            new BreakCountdownTimer(this, 50000, 500, timeText, backText).start();
             QuestionActivity.getContinueButton(activity).setOnClickListener(new QuestionDialogOkClickListener(this));
             QuestionActivity.getRepository(activity).closeDatabase();
             // Back presses and outside taps can't close the dialog, so only code can dismiss it.
             QuestionActivity.getAnswerDialog(activity).setCanceledOnTouchOutside(false);
             QuestionActivity.getAnswerDialog(activity).setCancelable(false);
             QuestionActivity.getAnswerDialog(activity).show();
-            // ResetQuestionTimerTask2 runs one second after the dialog shows.
-            new Handler().postDelayed(new ResetQuestionTimerTask2(this), 1000);
+            // ShowBreakAdTask runs one second after the dialog shows.
+            new Handler().postDelayed(new ShowBreakAdTask(this), 1000);
         } else {
             // "seconds" must be a decimal integer string, or parseInt throws.
             QuestionActivity.showQuestion(activity, Integer.parseInt(activity.getIntent().getExtras().getString("seconds")));

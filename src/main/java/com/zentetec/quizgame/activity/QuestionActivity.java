@@ -33,7 +33,7 @@ import com.unity3d.ads.UnityAds;
 import com.google.android.gms.ads.AdRequest;
 import app.quiz.ui.SubmitAnswerRunnable;
 import app.quiz.ui.QuestionLockListener;
-import app.quiz.ui.QuestionCountdownTimer2;
+import app.quiz.ui.AdDialogCountdownTimer;
 import app.quiz.ui.AnswerClickListener;
 import app.quiz.ui.LoseDialogClickListener;
 import app.quiz.ui.AnswerClickListener2;
@@ -44,7 +44,7 @@ import app.quiz.ui.SubmitAnswerClickListener;
 import app.quiz.ui.DismissDialogClickListener;
 import app.quiz.ui.ThankYouDialogClickListener;
 import app.quiz.ui.ShowExitDialogClickListener;
-import app.quiz.ui.ContinueClickListener2;
+import app.quiz.ui.RightAnswerContinueClickListener;
 import app.quiz.ui.ButtonEnableTimer;
 import app.quiz.ui.EnableOptionTask;
 import app.quiz.ui.EnableAnswerTask;
@@ -879,7 +879,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         } else {
             tvContinue.setEnabled(true);
         }
-        tvContinue.setOnClickListener(new ContinueClickListener2(this));
+        tvContinue.setOnClickListener(new RightAnswerContinueClickListener(this));
         rightAnswerDialog.setCanceledOnTouchOutside(false);
         if (!rightAnswerDialog.isShowing()) {
             rightAnswerDialog.show();
@@ -971,7 +971,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
                 break;
         }
-        QuestionCountdownTimer2 tiemr = new QuestionCountdownTimer2(this, 10000, 500, tvTimer, tvContinue, tvBack);
+        AdDialogCountdownTimer tiemr = new AdDialogCountdownTimer(this, 10000, 500, tvTimer, tvContinue, tvBack);
         tiemr.start();
         tvContinue.setOnClickListener(new LoseDialogClickListener(this, dialog,dialogType));
         dialog.setCanceledOnTouchOutside(false);
