@@ -3,7 +3,7 @@ package app.quiz.ui;
 /**
  * Registered by QuizErrorHandler when Unity Ads has no video ready. It holds no state of its own.
  */
-public class AdRetryListener extends d.a.a.p {
+public class AdRetryListener extends com.adcolony.sdk.AdColonyInterstitialListener {
     public final QuizErrorHandler errorHandler;
 
     public AdRetryListener(QuizErrorHandler quizErrorHandler) {
@@ -11,13 +11,13 @@ public class AdRetryListener extends d.a.a.p {
     }
 
     @Override
-    public void a(d.a.a.v adZone) {
+    public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone adZone) {
         d.e.a.d_2.a("Default");
         d.e.a.d_2.b("Default");
     }
 
     @Override
-    public void h(d.a.a.o ad) {
-        ad.k();
+    public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+        ad.show();
     }
 }

@@ -6,7 +6,7 @@ import com.zentetec.quizgame.activity.BetQuestionActivity;
  * AdColony interstitial requested after a Unity video finished: a filled request is shown, an
  * unfilled one falls back to Chartboost.
  */
-public class BetResponseHandler extends d.a.a.p {
+public class BetResponseHandler extends com.adcolony.sdk.AdColonyInterstitialListener {
     public final BetQuestionActivity.UnityAdsListener listener;
 
     public BetResponseHandler(BetQuestionActivity.UnityAdsListener listener) {
@@ -14,13 +14,13 @@ public class BetResponseHandler extends d.a.a.p {
     }
 
     @Override
-    public void a(d.a.a.v adZone) {
+    public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone adZone) {
         d.e.a.d_2.a("Default");
         d.e.a.d_2.b("Default");
     }
 
     @Override
-    public void h(d.a.a.o ad) {
-        ad.k();
+    public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+        ad.show();
     }
 }

@@ -5,7 +5,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinSdk;
 import com.zentetec.quizgame.activity.ConvertActivity;
 
-public class ConvertAdListener extends d.a.a.p {
+public class ConvertAdListener extends com.adcolony.sdk.AdColonyInterstitialListener {
 
     public final ConvertActivity activity;
 
@@ -15,7 +15,7 @@ public class ConvertAdListener extends d.a.a.p {
     }
 
     @Override
-    public void a(d.a.a.v info) {
+    public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone info) {
         // A new AppLovin interstitial is built on each call. The activity receives both its load
         // and its playback callbacks.
         AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
@@ -24,7 +24,7 @@ public class ConvertAdListener extends d.a.a.p {
         interstitialAd.show();
     }
     @Override
-    public void h(d.a.a.o ad) {
-        ad.k();
+    public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+        ad.show();
     }
 }

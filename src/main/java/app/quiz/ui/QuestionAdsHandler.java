@@ -25,7 +25,7 @@ public class QuestionAdsHandler extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdClosed() {
-        d.a.a.h_2.a(activity.getString(R.string.ZONE_ID_1), new SafeRequestCallback(this));
+        com.adcolony.sdk.AdColony.requestInterstitial(activity.getString(R.string.ZONE_ID_1), new SafeRequestCallback(this));
     }
 
     @Override
@@ -37,12 +37,12 @@ public class QuestionAdsHandler extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        d.a.a.h_2.a((Activity) activity, activity.getString(R.string.YOUR_ADCOLONY_APP_ID), activity.getString(R.string.ZONE_ID_1));
+        com.adcolony.sdk.AdColony.configure((Activity) activity, activity.getString(R.string.YOUR_ADCOLONY_APP_ID), activity.getString(R.string.ZONE_ID_1));
         if (UnityAds.isReady()) {
             UnityAds.show(activity, "video");
             new Handler().postDelayed(new AdHiddenTask(activity), 7000);
             return;
         }
-        d.a.a.h_2.a(activity.getString(R.string.ZONE_ID_1), new SafeRequestCallback(this));
+        com.adcolony.sdk.AdColony.requestInterstitial(activity.getString(R.string.ZONE_ID_1), new SafeRequestCallback(this));
     }
 }

@@ -21,7 +21,7 @@ public class QuizErrorHandler extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdClosed() {
-        d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), (d.a.a.p) new AdRetryListener(this));
+        com.adcolony.sdk.AdColony.requestInterstitial(this.activity.getString(R.string.ZONE_ID_1), new AdRetryListener(this));
     }
 
     @Override
@@ -33,19 +33,19 @@ public class QuizErrorHandler extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * First calls h_2.a with the app and zone ids. Then it shows a Unity Ads video if one is
+     * First sets up AdColony with the app and zone ids. Then it shows a Unity Ads video if one is
      * ready, otherwise it registers AdRetryListener.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
         BetQuestionActivity betQuestionActivity = this.activity;
-        d.a.a.h_2.a((Activity) betQuestionActivity, betQuestionActivity.getString(R.string.YOUR_ADCOLONY_APP_ID), this.activity.getString(R.string.ZONE_ID_1));
+        com.adcolony.sdk.AdColony.configure((Activity) betQuestionActivity, betQuestionActivity.getString(R.string.YOUR_ADCOLONY_APP_ID), this.activity.getString(R.string.ZONE_ID_1));
         if (UnityAds.isReady()) {
             UnityAds.show(this.activity, "video");
             // The 7 s delay is fixed and does not depend on when the video ends.
             new Handler().postDelayed(new AdShownTask(this), 7000);
             return;
         }
-        d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), (d.a.a.p) new AdRetryListener(this));
+        com.adcolony.sdk.AdColony.requestInterstitial(this.activity.getString(R.string.ZONE_ID_1), new AdRetryListener(this));
     }
 }

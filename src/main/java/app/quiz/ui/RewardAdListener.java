@@ -6,7 +6,7 @@ import android.view.View;
 import com.zentetec.quizgame.activity.YouLoseScreenActivity;
 import com.unity3d.ads.UnityAds;
 
-public class RewardAdListener extends d.a.a.p {
+public class RewardAdListener extends com.adcolony.sdk.AdColonyInterstitialListener {
     public final YouLoseScreenActivity youLoseActivity;
 
     public RewardAdListener(YouLoseScreenActivity youLoseScreenActivity) {
@@ -14,7 +14,7 @@ public class RewardAdListener extends d.a.a.p {
     }
 
     @Override
-    public void a(d.a.a.v error) {
+    public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone error) {
         if (UnityAds.isReady()) {
             new Handler().postDelayed(new VideoAdDelayTask(this), 500);
             UnityAds.show(this.youLoseActivity, "video");
@@ -32,7 +32,7 @@ public class RewardAdListener extends d.a.a.p {
     }
 
     @Override
-    public void h(d.a.a.o ad) {
-        ad.k();
+    public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+        ad.show();
     }
 }

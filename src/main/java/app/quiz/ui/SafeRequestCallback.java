@@ -1,11 +1,11 @@
 package app.quiz.ui;
 
-import d.a.a.o;
-import d.a.a.p;
-import d.a.a.v;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
 
 // Ad request listener: acts on the received ad, ignores the other callback
-public class SafeRequestCallback extends p {
+public class SafeRequestCallback extends AdColonyInterstitialListener {
 
     // QuestionAdsHandler origin
     public final QuestionAdsHandler target;
@@ -16,13 +16,13 @@ public class SafeRequestCallback extends p {
 
     // No action
     @Override
-    public void a(v result) {
+    public void onRequestNotFilled(AdColonyZone result) {
     }
 
     @Override
-    public void h(o ad) {
-        // k() is called at once on the received object; the QuestionAdsHandler reference is never
+    public void onRequestFilled(AdColonyInterstitial ad) {
+        // show() is called at once on the received object; the QuestionAdsHandler reference is never
         // used.
-        ad.k();
+        ad.show();
     }
 }

@@ -3,9 +3,9 @@ package app.quiz.ui;
 import com.zentetec.quizgame.activity.WithDrawActivity;
 
 /**
- * Re-enables the withdraw button only when k() returns true on the object passed to h.
+ * Re-enables the withdraw button only when show() returns true on the filled interstitial.
  */
-public class WithDrawAdListener extends d.a.a.p {
+public class WithDrawAdListener extends com.adcolony.sdk.AdColonyInterstitialListener {
     public final WithDrawButtonListener listener;
 
     public WithDrawAdListener(WithDrawButtonListener withDrawButtonListener) {
@@ -13,15 +13,15 @@ public class WithDrawAdListener extends d.a.a.p {
     }
 
     @Override
-    public void a(d.a.a.v adZone) {
+    public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone adZone) {
         d.e.a.d_2.a("Default");
         d.e.a.d_2.b("Default");
     }
 
     @Override
-    public void h(d.a.a.o ad) {
-        ad.k();
-        if (ad.k()) {
+    public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+        ad.show();
+        if (ad.show()) {
             WithDrawActivity.getWithDrawButton(this.listener.activity).setEnabled(true);
         }
     }

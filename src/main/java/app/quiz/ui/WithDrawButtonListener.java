@@ -26,7 +26,7 @@ public class WithDrawButtonListener implements View.OnClickListener {
         // Buttons are disabled first. Each failed check re-enables the withdraw button so the user
         // can retry.
         WithDrawActivity.disableButtons(this.activity);
-        d.a.a.h_2.a((Activity) this.activity, this.activity.getString(R.string.YOUR_ADCOLONY_APP_ID), this.activity.getString(R.string.ZONE_ID_1));
+        com.adcolony.sdk.AdColony.configure((Activity) this.activity, this.activity.getString(R.string.YOUR_ADCOLONY_APP_ID), this.activity.getString(R.string.ZONE_ID_1));
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.bubble_effect);
         WithDrawActivity.getWithDrawButton(this.activity).startAnimation(loadAnimation);
         // An empty amount stops here, before the listener below is registered.
@@ -36,7 +36,7 @@ public class WithDrawButtonListener implements View.OnClickListener {
             return;
         }
         WithDrawAdListener withDrawAdListener = new WithDrawAdListener(this);
-        d.a.a.h_2.a(this.activity.getString(R.string.ZONE_ID_1), withDrawAdListener);
+        com.adcolony.sdk.AdColony.requestInterstitial(this.activity.getString(R.string.ZONE_ID_1), withDrawAdListener);
         // A payout detail whose text is "null" (any case) counts as missing, the same as an empty
         // one.
         if (WithDrawActivity.getPayoutDetail(this.activity).trim().equalsIgnoreCase("null") || WithDrawActivity.getPayoutDetail(this.activity).trim().length() == 0) {

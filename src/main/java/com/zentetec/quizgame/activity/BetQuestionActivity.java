@@ -170,7 +170,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         @Override
         public void onUnityAdsFinish(String str, UnityAds.FinishState finishState) {
             try {
-                d.a.a.h_2.a(BetQuestionActivity.this.getString(R.string.ZONE_ID_1), new BetResponseHandler(this));
+                com.adcolony.sdk.AdColony.requestInterstitial(BetQuestionActivity.this.getString(R.string.ZONE_ID_1), new BetResponseHandler(this));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (Exception e2) {

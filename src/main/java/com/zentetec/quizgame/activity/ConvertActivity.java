@@ -27,7 +27,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.apputils.NestedListView;
 
-import d.a.a.h_2;
+import com.adcolony.sdk.AdColony;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -217,7 +217,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Called with the app id and zone id before 214 registers a listener for the same zone.
-        h_2.a(this, getString(R.string.YOUR_ADCOLONY_APP_ID),
+        AdColony.configure(this, getString(R.string.YOUR_ADCOLONY_APP_ID),
             getString(R.string.ZONE_ID_1));
 
         try {
@@ -231,7 +231,7 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
 
                 ConvertAdListener convertAdListener = new ConvertAdListener(this);
 
-                h_2.a(getString(R.string.ZONE_ID_1), convertAdListener);
+                AdColony.requestInterstitial(getString(R.string.ZONE_ID_1), convertAdListener);
                 loadCoinRate();
                 loadHistory();
                 checkMaintenance();

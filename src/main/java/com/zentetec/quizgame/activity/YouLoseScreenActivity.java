@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.zentetec.quizgame.R;
 
-import d.a.a.h_2;
+import com.adcolony.sdk.AdColony;
 import app.databinding.ActivityYouLoseScreenBinding;
 import app.quiz.ui.LoseScreenClickListener;
 import app.quiz.ui.RewardAdListener;
@@ -39,8 +39,8 @@ public class YouLoseScreenActivity extends m {
             e.printStackTrace();
         }
 
-        h_2.a(this, getString(R.string.YOUR_ADCOLONY_APP_ID), getString(R.string.ZONE_ID_1));
-        h_2.a(getString(R.string.ZONE_ID_1), new RewardAdListener(this));
+        AdColony.configure(this, getString(R.string.YOUR_ADCOLONY_APP_ID), getString(R.string.ZONE_ID_1));
+        AdColony.requestInterstitial(getString(R.string.ZONE_ID_1), new RewardAdListener(this));
 
         binding.actionButton.setOnClickListener(new LoseScreenClickListener(this));
     }

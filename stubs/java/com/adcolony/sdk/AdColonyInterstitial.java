@@ -1,11 +1,11 @@
-// Stand-in for AdColony's AdColonyInterstitial: k() is show().
-package d.a.a;
+// Stand-in for AdColony's AdColonyInterstitial (com.adcolony.sdk.AdColonyInterstitial).
+package com.adcolony.sdk;
 
-public class o {
+public class AdColonyInterstitial {
     private boolean shown;
 
     // An interstitial shows once: true the first time, false after.
-    public boolean k() {
+    public boolean show() {
         if (shown) return false;
         shown = true;
         return true;
