@@ -12,8 +12,8 @@ public class AdRetryListener extends com.adcolony.sdk.AdColonyInterstitialListen
 
     @Override
     public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone adZone) {
-        d.e.a.d_2.a("Default");
-        d.e.a.d_2.b("Default");
+        com.chartboost.sdk.Chartboost.cacheInterstitial("Default");
+        com.chartboost.sdk.Chartboost.showInterstitial("Default");
     }
 
     @Override

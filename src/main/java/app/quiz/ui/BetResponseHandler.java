@@ -15,8 +15,8 @@ public class BetResponseHandler extends com.adcolony.sdk.AdColonyInterstitialLis
 
     @Override
     public void onRequestNotFilled(com.adcolony.sdk.AdColonyZone adZone) {
-        d.e.a.d_2.a("Default");
-        d.e.a.d_2.b("Default");
+        com.chartboost.sdk.Chartboost.cacheInterstitial("Default");
+        com.chartboost.sdk.Chartboost.showInterstitial("Default");
     }
 
     @Override

@@ -20,8 +20,8 @@ public class RewardAdListener extends com.adcolony.sdk.AdColonyInterstitialListe
             UnityAds.show(this.youLoseActivity, "video");
             return;
         }
-        d.e.a.d_2.a("Default");
-        d.e.a.d_2.b("Default");
+        com.chartboost.sdk.Chartboost.cacheInterstitial("Default");
+        com.chartboost.sdk.Chartboost.showInterstitial("Default");
         try {
             this.youLoseActivity.binding.fallbackView.setVisibility(View.VISIBLE);
         } catch (NullPointerException e) {

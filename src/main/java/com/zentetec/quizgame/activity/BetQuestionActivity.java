@@ -191,8 +191,8 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         // read views through it.
         this.binding_ = (ResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_bet_question);
         this.binding_.setQuestionModel(new SessionPrefs());
-        d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
-        d.e.a.d_2.a(this);
+        com.chartboost.sdk.Chartboost.startWithAppId(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
+        com.chartboost.sdk.Chartboost.onCreate(this);
         UnityAdsListener unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(this, getResources().getString(R.string.UnityAdsGameId), unityAdsListener);
         try {
@@ -340,7 +340,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
     public void onDestroy() {
         super.onDestroy();
         // If primaryTimer is null, the catch also skips cancelling secondaryTimer.
-        d.e.a.d_2.b(this);
+        com.chartboost.sdk.Chartboost.onDestroy(this);
         this.uiHandler.removeCallbacks(this.timerTask);
         try {
             this.primaryTimer.cancel();
@@ -359,7 +359,7 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
     @Override
     public void onResume() {
         super.onResume();
-        d.e.a.d_2.c(this);
+        com.chartboost.sdk.Chartboost.onResume(this);
     }
 
     @Override
@@ -367,14 +367,14 @@ public class BetQuestionActivity extends m implements AppLovinAdLoadListener, Ap
         // Reports this user as live ("1") in "bet_quiz"; onStop reports "0".
         QuizHelper.postLiveUserBet(this, SessionPrefs.getUserName(getApplicationContext()), "1", SessionPrefs.getCountry(getApplicationContext()), "bet_quiz");
         super.onStart();
-        d.e.a.d_2.d(this);
+        com.chartboost.sdk.Chartboost.onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         QuizHelper.postLiveUserBet(this, SessionPrefs.getUserName(getApplicationContext()), "0", SessionPrefs.getCountry(getApplicationContext()), "bet_quiz");
-        d.e.a.d_2.e(this);
+        com.chartboost.sdk.Chartboost.onStop(this);
     }
 
     @Override

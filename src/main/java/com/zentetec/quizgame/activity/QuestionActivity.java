@@ -239,7 +239,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
             started = true;
             QuizHelper.updateUserStatus(this, SessionPrefs.getUserName(getApplicationContext()), "1", SessionPrefs.getCountry(getApplicationContext()), "quiz");
         }
-        d.e.a.d_2.d(this);
+        com.chartboost.sdk.Chartboost.onStart(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         super.onStop();
         started = false;
         QuizHelper.updateUserStatus(this, SessionPrefs.getUserName(getApplicationContext()), "0", SessionPrefs.getCountry(getApplicationContext()), "quiz");
-        d.e.a.d_2.e(this);
+        com.chartboost.sdk.Chartboost.onStop(this);
     }
 
     public boolean started = false;
@@ -258,7 +258,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
      */
     @Override
     public void onDestroy() {
-        d.e.a.d_2.b(this);
+        com.chartboost.sdk.Chartboost.onDestroy(this);
         questionList = null;
         answerList = new ArrayList<>();
         optionList = new ArrayList<>();
@@ -290,7 +290,7 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
     @Override
     public void onResume() {
         super.onResume();
-        d.e.a.d_2.c(this);
+        com.chartboost.sdk.Chartboost.onResume(this);
     }
 
     /**
@@ -354,9 +354,9 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.question_demo);
         binding.setItem(new SessionPrefs());
-        d.e.a.d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
+        com.chartboost.sdk.Chartboost.startWithAppId(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
 
-        d.e.a.d_2.a(this);
+        com.chartboost.sdk.Chartboost.onCreate(this);
 
         IUnityAdsListener listener = new QuestionActivity.UnityAdsListener();
 
@@ -965,8 +965,8 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
                     UnityAds.show(this, "video");
                 } else {
                     new Handler().postDelayed(new EnableAnswerTask(this, tvContinue), 2000);
-                    d.e.a.d_2.a("Default");
-                    d.e.a.d_2.b("Default");
+                    com.chartboost.sdk.Chartboost.cacheInterstitial("Default");
+                    com.chartboost.sdk.Chartboost.showInterstitial("Default");
                 }
 
                 break;

@@ -37,7 +37,7 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import d.c.a.j;
-import d.e.a.d_2;
+import com.chartboost.sdk.Chartboost;
 import app.quiz.ui.PinSubmitClickListener;
 import app.quiz.ui.WithdrawLoginResponse;
 import app.quiz.ui.WithDrawErrorListener;
@@ -476,8 +476,8 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         // Each call sets the whole soft input mode, so this one keeps the hidden keyboard (2) with
         // adjust-pan (32).
         getWindow().setSoftInputMode(2 | 32);
-        d_2.a(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
-        d_2.a(this);
+        Chartboost.startWithAppId(this, getString(R.string.chartBoostId), getString(R.string.appSignature));
+        Chartboost.onCreate(this);
         try {
             // bindViews must run before setClickListeners, because listeners attach to the fields
             // it fills. A view id missing from the layout surfaces as a NullPointerException. That
