@@ -167,16 +167,16 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
 
         // An empty language preference falls back to "1".
         String languageId = SessionPrefs.getLanguage(context).length() == 0 ? "1" : SessionPrefs.getLanguage(context);
-        d.k.a_2.a_3 request = (d.k.a_2.a_3) d.k.b_2.a("https://quizapi.example/API_MONEY_QUIZ/bet_question_display.php");
-        request.a("user_id", SessionPrefs.getUserName(context));
-        request.a("level_name", levels.get(position).getLevelName());
-        request.a("language_id", languageId);
-        request.a("question_name", levels.get(position).getQuestionName());
+        com.rxandroidnetworking.RxANRequest.PostRequestBuilder request = com.rxandroidnetworking.RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/bet_question_display.php");
+        request.addBodyParameter("user_id", SessionPrefs.getUserName(context));
+        request.addBodyParameter("level_name", levels.get(position).getLevelName());
+        request.addBodyParameter("language_id", languageId);
+        request.addBodyParameter("question_name", levels.get(position).getQuestionName());
         // Every value comes from the tapped level, so position must still point at the same entry.
-        request.a("participate_coin", levels.get(position).getParticipateCoin());
-        request.a("question_count", levels.get(position).getTotalQuestions());
-        request.a("user_country", SessionPrefs.getCountry(context));
-        request.a().u()
+        request.addBodyParameter("participate_coin", levels.get(position).getParticipateCoin());
+        request.addBodyParameter("question_count", levels.get(position).getTotalQuestions());
+        request.addBodyParameter("user_country", SessionPrefs.getCountry(context));
+        request.build().getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BetQuestionResponseCallback(this, position, yesTv, progressBar, noTv, dialog));

@@ -31,7 +31,7 @@ import com.adcolony.sdk.AdColony;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import d.c.a.j;
+import com.androidnetworking.common.ANRequest;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -250,22 +250,22 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
         // Reset before the request, so a repeat call starts from an empty list.
         historyItems = new ArrayList<>();
 
-        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
-        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
-        builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
-        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
+        builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertHistoryListener(this));
     }
 
     public final void loadCoinRate() {
-        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_rate.php");
-        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
-        builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
-        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_rate.php");
+        builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertInfoListener(this));
     }
 
@@ -355,15 +355,15 @@ public class ConvertActivity extends m implements AppLovinAdLoadListener,
 
         String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 
-        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
-        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
-        builder.a("datetime", currentDateTimeString);
-        builder.a("convertcoin", coin);
-        builder.a("convertrupess", rupees);
-        builder.a("live_coin", tvLiveCoin.getText().toString().trim());
-        builder.a("live_rs", String.valueOf(rupeeRate));
-        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().u().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
+        builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.addBodyParameter("datetime", currentDateTimeString);
+        builder.addBodyParameter("convertcoin", coin);
+        builder.addBodyParameter("convertrupess", rupees);
+        builder.addBodyParameter("live_coin", tvLiveCoin.getText().toString().trim());
+        builder.addBodyParameter("live_rs", String.valueOf(rupeeRate));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONObjectObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertResponseListener(this, tvCoin));
 
     }

@@ -27,7 +27,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 
-import d.c.a.j;
+import com.androidnetworking.common.ANRequest;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -209,13 +209,13 @@ public class HomeActivity extends m implements AppLovinAdLoadListener, GoogleApi
             e.printStackTrace();
         }
 
-        j.a_2 builder = d.k.b_2.a("https://quiz-api.example/API_MONEY_QUIZ/appversion.php");
-        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
-        builder.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
-        builder.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        builder.a("version", SessionPrefs.getVersion(getApplicationContext()));
-        builder.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) builder).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/appversion.php");
+        builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
+        builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
+        builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HomeDataCallback(this));
     }
 

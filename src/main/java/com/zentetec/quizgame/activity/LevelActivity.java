@@ -394,14 +394,14 @@ public class LevelActivity extends m {
             language = SessionPrefs.getLanguage(context);
         }
 
-        d.k.b_2.a("https://quizapi.example/API_MONEY_QUIZ/display_questions.php")
-                .a("user_id", SessionPrefs.getUserName(context))
-                .a("user_email", SessionPrefs.getEmail(context))
-                .a("user_country", country)
-                .a("category_id", categoryId)
-                .a("question_count", questionCount)
-                .a("language_id", language)
-                .a().u()
+        com.rxandroidnetworking.RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/display_questions.php")
+                .addBodyParameter("user_id", SessionPrefs.getUserName(context))
+                .addBodyParameter("user_email", SessionPrefs.getEmail(context))
+                .addBodyParameter("user_country", country)
+                .addBodyParameter("category_id", categoryId)
+                .addBodyParameter("question_count", questionCount)
+                .addBodyParameter("language_id", language)
+                .build().getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LevelQuestionsResponseListener(LevelActivity.this, database, categoryId,

@@ -597,12 +597,12 @@ public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLov
 
         fetching = true;
 
-        d.k.a_2.a_3 builder = (d.k.a_2.a_3) d.k.b_2.a("https://api.example/API_MONEY_QUIZ/maintenance_api_que.php").a("username", SessionPrefs.getUserName(getApplicationContext()))
-                .a("sublevelid", getIntent().getExtras().getString("Id"))
-                .a("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        com.rxandroidnetworking.RxANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://api.example/API_MONEY_QUIZ/maintenance_api_que.php").addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()))
+                .addBodyParameter("sublevelid", getIntent().getExtras().getString("Id"))
+                .addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
 
         // The server response is delivered to QuestionStatusListener.
-        builder.a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionStatusListener(this));
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionStatusListener(this));
     }
 
     /**

@@ -36,7 +36,7 @@ import com.unity3d.ads.UnityAds;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import d.c.a.j;
+import com.androidnetworking.common.ANRequest;
 import com.chartboost.sdk.Chartboost;
 import app.quiz.ui.PinSubmitClickListener;
 import app.quiz.ui.WithdrawLoginResponse;
@@ -600,17 +600,17 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
         // expects; this endpoint takes "username" and "txtemail", while the maintenance endpoint
         // takes "user_id" and "user_email".
         historyItems = new ArrayList<>();
-        j.a_2 builder = d.k.b_2.a("https://backend.example/API_MONEY_QUIZ/withdraw_history.php");
-        builder.a("username", SessionPrefs.getUserName(getApplicationContext()));
-        j.a_2 withEmail = (d.k.a_2.a_3) builder;
-        withEmail.a("txtemail", SessionPrefs.getEmail(getApplicationContext()));
-        j.a_2 withCountry = (d.k.a_2.a_3) withEmail;
-        withCountry.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        j.a_2 withVersion = (d.k.a_2.a_3) withCountry;
-        withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
-        j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
-        withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/withdraw_history.php");
+        builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
+        ANRequest.PostRequestBuilder withEmail = builder;
+        withEmail.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        ANRequest.PostRequestBuilder withCountry = withEmail;
+        withCountry.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        ANRequest.PostRequestBuilder withVersion = withCountry;
+        withVersion.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
+        ANRequest.PostRequestBuilder withDevice = withVersion;
+        withDevice.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) withDevice).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
     }
 
     public final void loadBankProfile() {
@@ -620,17 +620,17 @@ public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLo
     public final void checkMaintenance() {
         // The progress dialog opens before the request is built.
         showProgress();
-        j.a_2 builder = d.k.b_2.a("https://backend.example/API_MONEY_QUIZ/maintenance_api.php");
-        builder.a("user_id", SessionPrefs.getUserName(getApplicationContext()));
-        j.a_2 withEmail = (d.k.a_2.a_3) builder;
-        withEmail.a("user_email", SessionPrefs.getEmail(getApplicationContext()));
-        j.a_2 withCountry = (d.k.a_2.a_3) withEmail;
-        withCountry.a("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        j.a_2 withVersion = (d.k.a_2.a_3) withCountry;
-        withVersion.a("version", SessionPrefs.getVersion(getApplicationContext()));
-        j.a_2 withDevice = (d.k.a_2.a_3) withVersion;
-        withDevice.a("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((d.k.a_2.a_3) withDevice).a().t().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithDrawFlagListener(this));
+        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/maintenance_api.php");
+        builder.addBodyParameter("user_id", SessionPrefs.getUserName(getApplicationContext()));
+        ANRequest.PostRequestBuilder withEmail = builder;
+        withEmail.addBodyParameter("user_email", SessionPrefs.getEmail(getApplicationContext()));
+        ANRequest.PostRequestBuilder withCountry = withEmail;
+        withCountry.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        ANRequest.PostRequestBuilder withVersion = withCountry;
+        withVersion.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
+        ANRequest.PostRequestBuilder withDevice = withVersion;
+        withDevice.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) withDevice).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithDrawFlagListener(this));
     }
 
     public final void saveBankProfile(String str) {

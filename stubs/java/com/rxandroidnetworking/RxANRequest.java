@@ -1,5 +1,7 @@
-// Stand-in for the request builder's Rx request (d.k.a_2, built by a_2.a_3): POSTs the form fields with HttpURLConnection and hands the answer, parsed as JSON, to an rx.Observable.
-package d.k;
+// Stand-in for Fast Android Networking's Rx request (com.rxandroidnetworking.RxANRequest, built by its PostRequestBuilder): POSTs the form fields with HttpURLConnection and hands the answer, parsed as JSON, to an rx.Observable.
+package com.rxandroidnetworking;
+
+import com.androidnetworking.common.ANRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,22 +18,22 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class a_2 {
+public class RxANRequest {
     private final String url;
     private final Map<String, String> fields;
 
-    a_2(String url, Map<String, String> fields) {
+    RxANRequest(String url, Map<String, String> fields) {
         this.url = url;
         this.fields = new LinkedHashMap<>(fields);
     }
 
     /** The answer as a JSONArray, fetched when subscribed. */
-    public Observable<JSONArray> t() {
+    public Observable<JSONArray> getJSONArrayObservable() {
         return Observable.fromCallable(() -> new JSONArray(post()));
     }
 
     /** The answer as a JSONObject, fetched when subscribed. */
-    public Observable<JSONObject> u() {
+    public Observable<JSONObject> getJSONObjectObservable() {
         return Observable.fromCallable(() -> new JSONObject(post()));
     }
 
@@ -60,20 +62,20 @@ public class a_2 {
         }
     }
 
-    /** The POST builder: a(key, value) adds a form field, a() builds the request. */
-    public static class a_3 extends d.c.a.j.a_2 {
-        a_3(String url) {
+    /** The POST builder: addBodyParameter(key, value) adds a form field, build() builds the request. */
+    public static class PostRequestBuilder extends ANRequest.PostRequestBuilder {
+        PostRequestBuilder(String url) {
             super(url);
         }
 
         @Override
-        public a_3 a(String key, String value) {
-            super.a(key, value);
+        public PostRequestBuilder addBodyParameter(String key, String value) {
+            super.addBodyParameter(key, value);
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(url, fields);
+        public RxANRequest build() {
+            return new RxANRequest(url, fields);
         }
     }
 }
