@@ -135,7 +135,7 @@ public class QuizHelper {
                 .u()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ValueCallbackAdapter(db, correc_a));
+                .subscribe(new AnswerSyncListener(db, correc_a));
     }
 
     public static void syncQuestions(final String question_flag, final String correc_a, final String correc_b, final String correc_status,
@@ -173,7 +173,7 @@ public class QuizHelper {
                 .u()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileResponseListener(db, correc_a, context, textView));
+                .subscribe(new QuizAnswerSyncListener(db, correc_a, context, textView));
     }
 
     public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
@@ -203,7 +203,7 @@ public class QuizHelper {
     public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
         if (number.length() != 0 && cJsonStr.length() != 0) {
             RequestQueue requestQueue = Volley.newRequestQueue(context);
-            Request<String> registerRequest2 = new RegisterRequest2(1,
+            Request<String> registerRequest2 = new UserTotalCoinRequest(1,
                     "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
                     new UserStatsListener(context),
                     new NoOpErrorListener(), number, cJsonStr, context);
@@ -271,7 +271,7 @@ public class QuizHelper {
         EditText videoCat = (EditText) dialog.findViewById(R.id.etCountry);
 
         closeIcon.setOnClickListener(new ProfileSaveClickListener(closeIcon, videoCat, mContext, dialog, videoId, mVideoId));
-        cancelDialog.setOnClickListener(new CountryDialogClickListener(dialog, mContext));
+        cancelDialog.setOnClickListener(new ReferSkipClickListener(dialog, mContext));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();

@@ -11,12 +11,12 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * String request whose form body carries the username, email, country and device token.
  */
-public final class RegisterRequest2 extends StringRequest {
+public final class UserTotalCoinRequest extends StringRequest {
     public final String username;
     public final String email;
     public final Context context;
 
-    public RegisterRequest2(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String username, String email, Context context) {
+    public UserTotalCoinRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String username, String email, Context context) {
         super(method, url, listener, errorListener);
         this.username = username;
         this.email = email;

@@ -12,11 +12,11 @@ import com.zentetec.quizgame.activity.HomeActivity;
  * Skip handler of the refer dialog: closes it without a refer code and opens home the way a saved
  * code does, with the stored country and first="countryIn".
  */
-public class CountryDialogClickListener implements View.OnClickListener {
+public class ReferSkipClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Context context;
 
-    public CountryDialogClickListener(Dialog dialog, Context context) {
+    public ReferSkipClickListener(Dialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

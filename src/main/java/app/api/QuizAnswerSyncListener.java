@@ -6,15 +6,15 @@ import android.widget.TextView;
 import app.database.QuestionDatabase;
 
 /**
- * Answer of a quiz answer sync: as for a bet answer (ValueCallbackAdapter), once the server takes
+ * Answer of a quiz answer sync: as for a bet answer (AnswerSyncListener), once the server takes
  * the answer its question_offnet row is marked as sent; the quiz also hands in its screen's context
  * and status view.
  */
-public final class ProfileResponseListener extends ValueCallbackAdapter {
+public final class QuizAnswerSyncListener extends AnswerSyncListener {
     public final Context context;
     public final TextView statusView;
 
-    public ProfileResponseListener(QuestionDatabase questionDatabase, String questionId, Context context, TextView statusView) {
+    public QuizAnswerSyncListener(QuestionDatabase questionDatabase, String questionId, Context context, TextView statusView) {
         super(questionDatabase, questionId);
         this.context = context;
         this.statusView = statusView;
