@@ -49,7 +49,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             );
             requestQueue.add(postRequest);
             postRequest.setShouldCache(false);
-            requestQueue.cancelAll((Object) postRequest);
+            requestQueue.cancelAll(postRequest);
         } else {
             // No request is sent on blank input, so the button must be restored here.
             button.setEnabled(true);

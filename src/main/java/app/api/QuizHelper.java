@@ -56,12 +56,12 @@ public class QuizHelper {
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest = new RegisterRequest(1,
+        Request<String> request = new RegisterRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/signup_social.php",
                 new LoginResponseListener(pDialog, context, pref),
                 new LoginErrorListener(pDialog), userName, userEmail, preferenceData, android_id, context, loginTims, country, profilepic);
-        registerRequest.setShouldCache(false);
-        requestQueue.add(registerRequest);
+        request.setShouldCache(false);
+        requestQueue.add(request);
 
         requestQueue.getCache().clear();
     }
@@ -69,12 +69,12 @@ public class QuizHelper {
 
     public static void fetchSublevelWin(Context context, String sublevelCoin, String appvertion, String cateid, String couser, String questionLineall, String question_matchall, String pCoin) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest1 = new SublevelRequest(1,
+        Request<String> request = new SublevelRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/display_sublevel_win.php",
                 new CoinResponseListener(context),
                 new NoOpErrorListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
 
-        requestQueue.add(registerRequest1);
+        requestQueue.add(request);
     }
 
 
@@ -88,23 +88,23 @@ public class QuizHelper {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String updatedDate = df.format(date);
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest1 = new LogoutRequest(1,
+        Request<String> request = new LogoutRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
                 new LogoutResponseListener(logoutDialog, pref, context),
                 new LoginErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
-        requestQueue.add(registerRequest1);
+        requestQueue.add(request);
     }
 
     public static void postBetLevelComplete(Context context, String mTag,String ansStatus,String pCoin, String SublevelId) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest = new RewardRequest(1,
+        Request<String> request = new RewardRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
                 new CoinResponseListener(context),
                 new NoOpErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
-        registerRequest.setShouldCache(false);
-        requestQueue.add(registerRequest);
-        requestQueue.cancelAll((Object) registerRequest);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
@@ -203,12 +203,12 @@ public class QuizHelper {
     public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
         if (number.length() != 0 && cJsonStr.length() != 0) {
             RequestQueue requestQueue = Volley.newRequestQueue(context);
-            Request<String> registerRequest2 = new UserTotalCoinRequest(1,
+            Request<String> request = new UserTotalCoinRequest(Request.Method.POST,
                     "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
                     new UserStatsListener(context),
                     new NoOpErrorListener(), number, cJsonStr, context);
 
-            requestQueue.add(registerRequest2);
+            requestQueue.add(request);
         }
     }
 
@@ -232,25 +232,25 @@ public class QuizHelper {
 
     public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest2 = new GameEntryRequest(1,
+        Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
                 new NoOpStringListener(),
                 new NoOpErrorListener(), id, locale, questionType, countryCode);
-        registerRequest2.setShouldCache(false);
-        requestQueue.add(registerRequest2);
-        requestQueue.cancelAll((Object) registerRequest2);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
     public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest2 = new GameEntryRequest(1,
+        Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
                 new NoOpStringListener(),
                 new NoOpErrorListener(), questionInterVal, locale, tittle, countryCode);
-        registerRequest2.setShouldCache(false);
-        requestQueue.add(registerRequest2);
-        requestQueue.cancelAll((Object) registerRequest2);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
