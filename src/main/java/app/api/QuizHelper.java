@@ -31,17 +31,17 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class QuizHelper {
 
-    public static void signupSocial(Context context, String userName, String userEmail, String equals, String rateus, String preferenceData, String usersesId, d.h.b.a.d.a.f_2 pref, String android_id) {
+    public static void signupSocial(Context context, String userName, String userEmail, String socialId, String photoUrl, String provider, String dialCode, d.h.b.a.d.a.f_2 apiClient, String android_id) {
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.setMessage("Please Wait...");
         pDialog.show();
         String country = "INDIA";
         Date date = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String loginTims = df.format(date);
+        String loginTime = df.format(date);
         try {
             // A "+1" dialing code marks a US user.
-            if (usersesId.equals("+1")) {
+            if (dialCode.equals("+1")) {
                 country = "USA";
             }
         } catch (NullPointerException ex) {
@@ -49,17 +49,17 @@ public class QuizHelper {
         }
 
         String profilepic = "";
-        if (rateus.length() == 0) {
+        if (photoUrl.length() == 0) {
             profilepic = "null";
         } else {
-            profilepic = rateus;
+            profilepic = photoUrl;
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> request = new RegisterRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/signup_social.php",
-                new LoginResponseListener(pDialog, context, pref),
-                new LoginErrorListener(pDialog), userName, userEmail, preferenceData, android_id, context, loginTims, country, profilepic);
+                new LoginResponseListener(pDialog, context, apiClient),
+                new LoginErrorListener(pDialog), userName, userEmail, provider, android_id, context, loginTime, country, profilepic);
         request.setShouldCache(false);
         requestQueue.add(request);
 
