@@ -96,12 +96,12 @@ public class QuizHelper {
         requestQueue.add(request);
     }
 
-    public static void postBetLevelComplete(Context context, String mTag,String ansStatus,String pCoin, String SublevelId) {
+    public static void postBetLevelComplete(Context context, String levelName,String questionName,String rewardCoin, String participateCoin) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> request = new RewardRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
                 new CoinResponseListener(context),
-                new NoOpErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
+                new NoOpErrorListener(), context,levelName,questionName,rewardCoin,participateCoin);
         request.setShouldCache(false);
         requestQueue.add(request);
         requestQueue.cancelAll(request);
@@ -176,7 +176,7 @@ public class QuizHelper {
                 .subscribe(new QuizAnswerSyncListener(db, correc_a, context, textView));
     }
 
-    public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
+    public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String categoryId) {
         final String countryName = SessionPrefs.getCountry(context).equalsIgnoreCase("india") ? SessionPrefs.getCountry(context) : "OTHER";
         String language = "";
         if (SessionPrefs.getLanguage(context).length() == 0) {
@@ -189,24 +189,24 @@ public class QuizHelper {
                 .a("user_id", SessionPrefs.getUserName(context))
                 .a("user_email", SessionPrefs.getEmail(context))
                 .a("user_country", countryName)
-                .a("category_id", questions)
+                .a("category_id", categoryId)
                 .a("question_count", questionBetCount)
                 .a("language_id", language)
                 .a()
                 .u()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new QuestionSaver(db, questions, context));
+                .subscribe(new QuestionSaver(db, categoryId, context));
     }
 
 
-    public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
-        if (number.length() != 0 && cJsonStr.length() != 0) {
+    public static void fetchUserTotalCoin(final Context context, final String userId, String email) {
+        if (userId.length() != 0 && email.length() != 0) {
             RequestQueue requestQueue = Volley.newRequestQueue(context);
             Request<String> request = new UserTotalCoinRequest(Request.Method.POST,
                     "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
                     new UserStatsListener(context),
-                    new NoOpErrorListener(), number, cJsonStr, context);
+                    new NoOpErrorListener(), userId, email, context);
 
             requestQueue.add(request);
         }
@@ -230,24 +230,24 @@ public class QuizHelper {
         mInterstitialAd.setAdListener(new ActivityLaunchAdListener(mInterstitialAd, progressDialog, context, reason, categoryId));
     }
 
-    public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
+    public static void postLiveUserBet(Context context, String userId, String status, String country, String type) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
                 new NoOpStringListener(),
-                new NoOpErrorListener(), id, locale, questionType, countryCode);
+                new NoOpErrorListener(), userId, status, type, country);
         request.setShouldCache(false);
         requestQueue.add(request);
         requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
-    public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
+    public static void postLiveUserQuiz(Context context, String userId, String status, String country, String type) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
                 new NoOpStringListener(),
-                new NoOpErrorListener(), questionInterVal, locale, tittle, countryCode);
+                new NoOpErrorListener(), userId, status, type, country);
         request.setShouldCache(false);
         requestQueue.add(request);
         requestQueue.cancelAll(request);
@@ -316,8 +316,8 @@ public class QuizHelper {
 
     public static void log(String logDetails) { logRealCash(logDetails); }
 
-    public static void downloadQuestions(Context context, QuestionDatabase db, String questionBetCount, String questions) {
-        displayQuestions(context, db, questionBetCount, questions);
+    public static void downloadQuestions(Context context, QuestionDatabase db, String questionBetCount, String categoryId) {
+        displayQuestions(context, db, questionBetCount, categoryId);
     }
 
     /**
@@ -338,7 +338,7 @@ public class QuizHelper {
         syncQuestions(row.getAnswerStatus(), questionId, levelId, syncStatus, coin, time, userId, answerStatus, context, db, row.getQueName(), coin, textView, categoryId);
     }
 
-    public static void updateUserStatus(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
-        postLiveUserQuiz(context, questionInterVal, locale, countryCode, tittle);
+    public static void updateUserStatus(Context context, String userId, String status, String country, String type) {
+        postLiveUserQuiz(context, userId, status, country, type);
     }
 }
