@@ -259,19 +259,19 @@ public class QuizHelper {
         return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
     }
 
-    public static void showReferDialog(final Context mContext, final String videoId, final String mVideoId) {
+    public static void showReferDialog(final Context mContext, final String userId, final String emailId) {
         final Dialog dialog = new Dialog(mContext, R.style.PauseDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.refer_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView closeIcon = (TextView) dialog.findViewById(R.id.tvSubmit);
-        TextView cancelDialog = (TextView) dialog.findViewById(R.id.tvSkip);
-        EditText videoCat = (EditText) dialog.findViewById(R.id.etCountry);
+        TextView submitButton = dialog.findViewById(R.id.tvSubmit);
+        TextView skipButton = dialog.findViewById(R.id.tvSkip);
+        EditText referCodeInput = dialog.findViewById(R.id.etCountry);
 
-        closeIcon.setOnClickListener(new ProfileSaveClickListener(closeIcon, videoCat, mContext, dialog, videoId, mVideoId));
-        cancelDialog.setOnClickListener(new ReferSkipClickListener(dialog, mContext));
+        submitButton.setOnClickListener(new ProfileSaveClickListener(submitButton, referCodeInput, mContext, dialog, userId, emailId));
+        skipButton.setOnClickListener(new ReferSkipClickListener(dialog, mContext));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -307,8 +307,8 @@ public class QuizHelper {
         }
     }
 
-    public static void openReferDialog(Context context, String string, String id) {
-        showReferDialog(context, string, id);
+    public static void openReferDialog(Context context, String userId, String emailId) {
+        showReferDialog(context, userId, emailId);
     }
 
     // The screens call the methods above under these names as well.
