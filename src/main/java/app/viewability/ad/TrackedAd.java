@@ -15,9 +15,9 @@ public class TrackedAd {
     public final AdSession session;
     public final View view;
 
-    public TrackedAd(AdSession adSession, String str, View view) {
+    public TrackedAd(AdSession adSession, String adId, View view) {
         this.session = adSession;
-        this.adId = str;
+        this.adId = adId;
         this.view = view;
         adSession.trackedAds.add(this);
     }
@@ -44,18 +44,18 @@ public class TrackedAd {
     /**
      * Publishes an impression's full state (encoded by the task) to the session's WebView.
      */
-    public void publishFull(String str, double d) {
-        publish("publishFull", str, d);
+    public void publishFull(String state, double duration) {
+        publish("publishFull", state, duration);
     }
 
     /**
      * Publishes a state that changed since the last one to the session's WebView.
      */
-    public void publishChanged(String str, double d) {
-        publish("publishChanged", str, d);
+    public void publishChanged(String state, double duration) {
+        publish("publishChanged", state, duration);
     }
 
-    public final void publish(String method, String str, double d) {
-        this.session.webViewLoader.loadPage("javascript:viewability." + method + "(" + JSONObject.quote(this.adId) + ",'" + str + "'," + d + ")");
+    public final void publish(String method, String state, double duration) {
+        this.session.webViewLoader.loadPage("javascript:viewability." + method + "(" + JSONObject.quote(this.adId) + ",'" + state + "'," + duration + ")");
     }
 }

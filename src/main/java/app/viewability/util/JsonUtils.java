@@ -7,11 +7,11 @@ public class JsonUtils {
     /**
      * A new object holding the state and the duration; the state object itself is not changed.
      */
-    public static JSONObject build(JSONObject jSONObject, double d) {
+    public static JSONObject build(JSONObject state, double duration) {
         JSONObject result = new JSONObject();
         try {
-            result.put("state", jSONObject);
-            result.put("duration", d);
+            result.put("state", state);
+            result.put("duration", duration);
         } catch (JSONException e) {
         }
         return result;
@@ -20,10 +20,10 @@ public class JsonUtils {
     /**
      * Two nulls are equal; otherwise both must be set and print the same.
      */
-    public static boolean isEqual(JSONObject jSONObject, JSONObject jSONObject2) {
-        if (jSONObject == null || jSONObject2 == null) {
-            return jSONObject == jSONObject2;
+    public static boolean isEqual(JSONObject json, JSONObject other) {
+        if (json == null || other == null) {
+            return json == other;
         }
-        return jSONObject.toString().equals(jSONObject2.toString());
+        return json.toString().equals(other.toString());
     }
 }
