@@ -29,10 +29,10 @@ public class ActivityNavigator {
         }
     }
 
-    public void handleHomeClick(ImageView view, int n, HomeActivity activity) {
+    public void handleHomeClick(ImageView view, int destination, HomeActivity activity) {
         view.setEnabled(false);
         new Handler().postDelayed(new EnableImageRunnable(this, view), 1000L);
-        QuizHelper.showLoadingAndAd(view.getContext(), n, activity, 0);
+        QuizHelper.showLoadingAndAd(view.getContext(), destination, activity, 0);
     }
 
     public void showNoInternetDialog(View view) {
