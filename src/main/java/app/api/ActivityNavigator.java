@@ -29,10 +29,10 @@ public class ActivityNavigator {
         }
     }
 
-    public void handleHomeClick(ImageView view, int n, HomeActivity activity) {
+    public void handleHomeClick(ImageView view, int destination, HomeActivity activity) {
         view.setEnabled(false);
         new Handler().postDelayed(new EnableImageRunnable(this, view), 1000L);
-        QuizHelper.showLoadingAndAd(view.getContext(), n, activity, 0);
+        QuizHelper.showLoadingAndAd(view.getContext(), destination, activity, 0);
     }
 
     public void showNoInternetDialog(View view) {
@@ -62,7 +62,7 @@ public class ActivityNavigator {
 
     public boolean isNetworkConnected(View view) {
         ConnectivityManager cm = (ConnectivityManager) view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED);
     }
 
     public void handleOptionClick(ImageView view, int side, OptionActivity activity) {

@@ -32,17 +32,17 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class QuizHelper {
 
-    public static void signupSocial(Context context, String userName, String userEmail, String equals, String rateus, String preferenceData, String usersesId, GoogleApiClient pref, String android_id) {
+    public static void signupSocial(Context context, String userName, String userEmail, String socialId, String photoUrl, String provider, String dialCode, GoogleApiClient apiClient, String android_id) {
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.setMessage("Please Wait...");
         pDialog.show();
         String country = "INDIA";
         Date date = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String loginTims = df.format(date);
+        String loginTime = df.format(date);
         try {
             // A "+1" dialing code marks a US user.
-            if (usersesId.equals("+1")) {
+            if (dialCode.equals("+1")) {
                 country = "USA";
             }
         } catch (NullPointerException ex) {
@@ -50,19 +50,19 @@ public class QuizHelper {
         }
 
         String profilepic = "";
-        if (rateus.length() == 0) {
+        if (photoUrl.length() == 0) {
             profilepic = "null";
         } else {
-            profilepic = rateus;
+            profilepic = photoUrl;
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest = new RegisterRequest(1,
+        Request<String> request = new RegisterRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/signup_social.php",
-                new LoginResponseListener(pDialog, context, pref),
-                new LoginErrorListener(pDialog), userName, userEmail, preferenceData, android_id, context, loginTims, country, profilepic);
-        registerRequest.setShouldCache(false);
-        requestQueue.add(registerRequest);
+                new LoginResponseListener(pDialog, context, apiClient),
+                new LoginErrorListener(pDialog), userName, userEmail, provider, android_id, context, loginTime, country, profilepic);
+        request.setShouldCache(false);
+        requestQueue.add(request);
 
         requestQueue.getCache().clear();
     }
@@ -70,12 +70,12 @@ public class QuizHelper {
 
     public static void fetchSublevelWin(Context context, String sublevelCoin, String appvertion, String cateid, String couser, String questionLineall, String question_matchall, String pCoin) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest1 = new SublevelRequest(1,
+        Request<String> request = new SublevelRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/display_sublevel_win.php",
                 new CoinResponseListener(context),
                 new NoOpErrorListener(), context, sublevelCoin, pCoin, questionLineall, question_matchall, appvertion, couser, cateid);
 
-        requestQueue.add(registerRequest1);
+        requestQueue.add(request);
     }
 
 
@@ -89,23 +89,23 @@ public class QuizHelper {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String updatedDate = df.format(date);
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest1 = new LogoutRequest(1,
+        Request<String> request = new LogoutRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
                 new LogoutResponseListener(logoutDialog, pref, context),
                 new LoginErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
-        requestQueue.add(registerRequest1);
+        requestQueue.add(request);
     }
 
-    public static void postBetLevelComplete(Context context, String mTag,String ansStatus,String pCoin, String SublevelId) {
+    public static void postBetLevelComplete(Context context, String levelName,String questionName,String rewardCoin, String participateCoin) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest = new RewardRequest(1,
+        Request<String> request = new RewardRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/bet_level_complete.php",
                 new CoinResponseListener(context),
-                new NoOpErrorListener(), context,mTag,ansStatus,pCoin,SublevelId);
-        registerRequest.setShouldCache(false);
-        requestQueue.add(registerRequest);
-        requestQueue.cancelAll((Object) registerRequest);
+                new NoOpErrorListener(), context,levelName,questionName,rewardCoin,participateCoin);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
@@ -136,7 +136,7 @@ public class QuizHelper {
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ValueCallbackAdapter(db, correc_a));
+                .subscribe(new AnswerSyncListener(db, correc_a));
     }
 
     public static void syncQuestions(final String question_flag, final String correc_a, final String correc_b, final String correc_status,
@@ -174,10 +174,10 @@ public class QuizHelper {
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileResponseListener(db, correc_a, context, textView));
+                .subscribe(new QuizAnswerSyncListener(db, correc_a, context, textView));
     }
 
-    public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String questions) {
+    public static void displayQuestions(final Context context, final QuestionDatabase db, String questionBetCount, String categoryId) {
         final String countryName = SessionPrefs.getCountry(context).equalsIgnoreCase("india") ? SessionPrefs.getCountry(context) : "OTHER";
         String language = "";
         if (SessionPrefs.getLanguage(context).length() == 0) {
@@ -190,26 +190,26 @@ public class QuizHelper {
                 .addBodyParameter("user_id", SessionPrefs.getUserName(context))
                 .addBodyParameter("user_email", SessionPrefs.getEmail(context))
                 .addBodyParameter("user_country", countryName)
-                .addBodyParameter("category_id", questions)
+                .addBodyParameter("category_id", categoryId)
                 .addBodyParameter("question_count", questionBetCount)
                 .addBodyParameter("language_id", language)
                 .build()
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new QuestionSaver(db, questions, context));
+                .subscribe(new QuestionSaver(db, categoryId, context));
     }
 
 
-    public static void fetchUserTotalCoin(final Context context, final String number, String cJsonStr) {
-        if (number.length() != 0 && cJsonStr.length() != 0) {
+    public static void fetchUserTotalCoin(final Context context, final String userId, String email) {
+        if (userId.length() != 0 && email.length() != 0) {
             RequestQueue requestQueue = Volley.newRequestQueue(context);
-            Request<String> registerRequest2 = new RegisterRequest2(1,
+            Request<String> request = new UserTotalCoinRequest(Request.Method.POST,
                     "https://quiz-backend.example/API_MONEY_QUIZ/usertotalcoin.php",
                     new UserStatsListener(context),
-                    new NoOpErrorListener(), number, cJsonStr, context);
+                    new NoOpErrorListener(), userId, email, context);
 
-            requestQueue.add(registerRequest2);
+            requestQueue.add(request);
         }
     }
 
@@ -231,48 +231,48 @@ public class QuizHelper {
         mInterstitialAd.setAdListener(new ActivityLaunchAdListener(mInterstitialAd, progressDialog, context, reason, categoryId));
     }
 
-    public static void postLiveUserBet(Context context, String id, String locale, String countryCode, String questionType) {
+    public static void postLiveUserBet(Context context, String userId, String status, String country, String type) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest2 = new GameEntryRequest(1,
+        Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_bet.php",
                 new NoOpStringListener(),
-                new NoOpErrorListener(), id, locale, questionType, countryCode);
-        registerRequest2.setShouldCache(false);
-        requestQueue.add(registerRequest2);
-        requestQueue.cancelAll((Object) registerRequest2);
+                new NoOpErrorListener(), userId, status, type, country);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
-    public static void postLiveUserQuiz(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
+    public static void postLiveUserQuiz(Context context, String userId, String status, String country, String type) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        Request<String> registerRequest2 = new GameEntryRequest(1,
+        Request<String> request = new GameEntryRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/live_user_quiz.php",
                 new NoOpStringListener(),
-                new NoOpErrorListener(), questionInterVal, locale, tittle, countryCode);
-        registerRequest2.setShouldCache(false);
-        requestQueue.add(registerRequest2);
-        requestQueue.cancelAll((Object) registerRequest2);
+                new NoOpErrorListener(), userId, status, type, country);
+        request.setShouldCache(false);
+        requestQueue.add(request);
+        requestQueue.cancelAll(request);
         requestQueue.getCache().clear();
     }
 
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED);
     }
 
-    public static void showReferDialog(final Context mContext, final String videoId, final String mVideoId) {
+    public static void showReferDialog(final Context mContext, final String userId, final String emailId) {
         final Dialog dialog = new Dialog(mContext, R.style.PauseDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.refer_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView closeIcon = (TextView) dialog.findViewById(R.id.tvSubmit);
-        TextView cancelDialog = (TextView) dialog.findViewById(R.id.tvSkip);
-        EditText videoCat = (EditText) dialog.findViewById(R.id.etCountry);
+        TextView submitButton = dialog.findViewById(R.id.tvSubmit);
+        TextView skipButton = dialog.findViewById(R.id.tvSkip);
+        EditText referCodeInput = dialog.findViewById(R.id.etCountry);
 
-        closeIcon.setOnClickListener(new ProfileSaveClickListener(closeIcon, videoCat, mContext, dialog, videoId, mVideoId));
-        cancelDialog.setOnClickListener(new CountryDialogClickListener(dialog, mContext));
+        submitButton.setOnClickListener(new ProfileSaveClickListener(submitButton, referCodeInput, mContext, dialog, userId, emailId));
+        skipButton.setOnClickListener(new ReferSkipClickListener(dialog, mContext));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -308,8 +308,8 @@ public class QuizHelper {
         }
     }
 
-    public static void openReferDialog(Context context, String string, String id) {
-        showReferDialog(context, string, id);
+    public static void openReferDialog(Context context, String userId, String emailId) {
+        showReferDialog(context, userId, emailId);
     }
 
     // The screens call the methods above under these names as well.
@@ -317,8 +317,8 @@ public class QuizHelper {
 
     public static void log(String logDetails) { logRealCash(logDetails); }
 
-    public static void downloadQuestions(Context context, QuestionDatabase db, String questionBetCount, String questions) {
-        displayQuestions(context, db, questionBetCount, questions);
+    public static void downloadQuestions(Context context, QuestionDatabase db, String questionBetCount, String categoryId) {
+        displayQuestions(context, db, questionBetCount, categoryId);
     }
 
     /**
@@ -339,7 +339,7 @@ public class QuizHelper {
         syncQuestions(row.getAnswerStatus(), questionId, levelId, syncStatus, coin, time, userId, answerStatus, context, db, row.getQueName(), coin, textView, categoryId);
     }
 
-    public static void updateUserStatus(Context context, String questionInterVal, String locale, String countryCode, String tittle) {
-        postLiveUserQuiz(context, questionInterVal, locale, countryCode, tittle);
+    public static void updateUserStatus(Context context, String userId, String status, String country, String type) {
+        postLiveUserQuiz(context, userId, status, country, type);
     }
 }
