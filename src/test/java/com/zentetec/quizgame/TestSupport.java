@@ -12,11 +12,14 @@ import android.provider.Settings;
 
 import app.api.SessionPrefs;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import quizserver.QuizServer;
@@ -29,9 +32,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Starts the stand-in game server with a fresh state, and creates the manifest's PicassoProvider
+     * as the host does at start-up (Robolectric creates no manifest provider): Picasso.get() takes
+     * its context from it.
+     */
     public static void startServer() {
         QuizServer.start();
         QuizServer.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Adds the player to the stand-in server and stores them in SessionPrefs as sign-in does. */

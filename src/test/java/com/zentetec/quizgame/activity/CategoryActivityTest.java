@@ -48,9 +48,11 @@ public class CategoryActivityTest {
         assertEquals("2", next.getStringExtra("category_id"));
     }
 
-    /** The colour in the middle of the left edge of a tile's picture. */
+    /** The colour in the middle of the left edge of a tile's picture, once it has one (Picasso shows none while it loads). */
     private static int colour(RecyclerView list, int position) {
-        Bitmap picture = ((BitmapDrawable) ((ImageView) ((ViewGroup) list.getChildAt(position)).getChildAt(0)).getDrawable()).getBitmap();
+        ImageView tile = (ImageView) ((ViewGroup) list.getChildAt(position)).getChildAt(0);
+        TestSupport.waitFor(() -> tile.getDrawable() != null);
+        Bitmap picture = ((BitmapDrawable) tile.getDrawable()).getBitmap();
         return picture.getPixel(2, picture.getHeight() / 2);
     }
 

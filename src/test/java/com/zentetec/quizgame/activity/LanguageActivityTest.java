@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zentetec.quizgame.TestSupport;
 
@@ -55,9 +56,11 @@ public class LanguageActivityTest {
         TestSupport.waitFor(() -> colour(list, 0) != colour(list, 1));
     }
 
-    /** The colour in the middle of the left edge of a row's picture. */
+    /** The colour in the middle of the left edge of a row's picture, once it has one (Picasso shows none while it loads). */
     private static int colour(RecyclerView list, int position) {
-        Bitmap picture = ((BitmapDrawable) ((CardBindingImpl) list.getChildAt(position).getTag()).imageView.getDrawable()).getBitmap();
+        ImageView row = ((CardBindingImpl) list.getChildAt(position).getTag()).imageView;
+        TestSupport.waitFor(() -> row.getDrawable() != null);
+        Bitmap picture = ((BitmapDrawable) row.getDrawable()).getBitmap();
         return picture.getPixel(2, picture.getHeight() / 2);
     }
 }
