@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.CategoryActivity;
 import com.zentetec.quizgame.activity.ConvertActivity;
@@ -21,11 +22,11 @@ import com.zentetec.quizgame.activity.WithDrawActivity;
 
 public class ActivityNavigator {
 
-    public static void loadImage(ImageView userImage, String path, d.l.a.D imageLoader) {
+    public static void loadImage(ImageView userImage, String path, Picasso imageLoader) {
         try {
-            d.l.a.D.a().a(path).a(userImage);
+            Picasso.get().load(path).into(userImage);
         } catch (IllegalArgumentException e) {
-            d.l.a.D.a().a(R.drawable.placeholder).a(userImage);
+            Picasso.get().load(R.drawable.placeholder).into(userImage);
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.model.LanguageItem;
 
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 
 public abstract class CardBinding extends ViewDataBinding {
   public LanguageItem cardItem;
 
-  public D bindingRoot;
+  public Picasso bindingRoot;
 
   public CardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.api.ActivityNavigator;
 import app.model.LanguageItem;
 
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 import android.databinding.DataBindingComponent;
 
 public class CardBindingImpl extends CardBinding  {
@@ -72,7 +72,7 @@ public class CardBindingImpl extends CardBinding  {
       dirtyFlags = this.dirty_1;
       this.dirty_1 = 0;
     }
-    D checkImage = this.bindingRoot;
+    Picasso checkImage = this.bindingRoot;
     String src = null;
     LanguageItem cardItem = this.cardItem;
     if((dirtyFlags & 0x7L) != 0) {

@@ -5,13 +5,14 @@ import android.view.View;
 
 import app.api.ActivityNavigator;
 import app.model.CategoryItem;
+import com.squareup.picasso.Picasso;
 import com.zentetec.quizgame.activity.CategoryActivity;
 
 public abstract class CategoryBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView icon;
 
     // variables
-    public d.l.a.D user;
+    public Picasso user;
     public CategoryItem category;
     public CategoryActivity activity;
     public ActivityNavigator item;

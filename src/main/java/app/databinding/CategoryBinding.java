@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import app.api.ActivityNavigator;
 import app.generated.callback.OnClickListener;
 import app.model.CategoryItem;
+import com.squareup.picasso.Picasso;
 import com.zentetec.quizgame.activity.CategoryActivity;
 
 public class CategoryBinding extends CategoryBaseBinding implements OnClickListener.Listener {
@@ -43,7 +44,7 @@ public class CategoryBinding extends CategoryBaseBinding implements OnClickListe
             mDirtyFlags = 0;
         }
         final CategoryItem categoryItem = category;
-        final d.l.a.D user1 = user;
+        final Picasso user1 = user;
         String imageDetailUrl = null;
         final CategoryActivity activity = this.activity;
         final ActivityNavigator handler = item;

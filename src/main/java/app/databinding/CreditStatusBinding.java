@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.api.ActivityNavigator;
 import app.model.LevelItem;
+import com.squareup.picasso.Picasso;
 
 public class CreditStatusBinding extends ProfileBindingBase {
 
@@ -34,7 +35,7 @@ public class CreditStatusBinding extends ProfileBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final d.l.a.D imageLoader = this.imageLoader;
+        final Picasso imageLoader = this.imageLoader;
         String userName;
         String userImage;
         String userEmail;

@@ -13,7 +13,7 @@ import com.zentetec.quizgame.activity.HomeActivity;
 
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -27,7 +27,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     /**
      * HomeBinding passes this together with title to ActivityNavigator.loadImage for the avatar.
      */
-    public D imageLoader;
+    public Picasso imageLoader;
 
     public String subtitle;
 

@@ -17,7 +17,7 @@ import com.zentetec.quizgame.activity.HomeActivity;
 import app.api.ActivityNavigator;
 import app.api.SessionPrefs;
 import app.generated.callback.OnClickListener;
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -142,7 +142,7 @@ public class HomeBinding extends HomeBaseBinding implements OnClickListener.List
         String title;
         ActivityNavigator presenter;
         HomeActivity homeActivity;
-        D imageLoader;
+        Picasso imageLoader;
         SessionPrefs localeInfo;
         synchronized (this) {
             // Reading and clearing under one lock keeps any bit set by a concurrent setter for the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.api.SessionPrefs;
 import app.model.LeaderBoardItem;
 
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
   public SessionPrefs questionModel;
 
-  public D bindingRoot;
+  public Picasso bindingRoot;
 
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatar, TextView textView1, TextView textView2, TextView textView3) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.model.LevelItem;
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding  {
     public final TextView emailText;
     public final TextView countryText;
   public LevelItem profile;
-  public D imageLoader;
+  public Picasso imageLoader;
 
   public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , CircleImageView profileImage, TextView nameText, TextView emailText, TextView countryText) {

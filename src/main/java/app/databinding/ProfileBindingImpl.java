@@ -13,7 +13,7 @@ import app.model.LeaderBoardItem;
 
 import com.zentetec.quizgame.R;
 
-import d.l.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.databinding.DataBindingComponent;
@@ -110,7 +110,7 @@ public class ProfileBindingImpl extends ProfileBinding  {
     String profileItemRank = null;
     String profileItemAmount = null;
     boolean checkCountry = false;
-    D checkImage = this.bindingRoot;
+    Picasso checkImage = this.bindingRoot;
     String text = null;
     LeaderBoardItem profileItem = this.profileItem;
     Drawable drawableRes = null;
