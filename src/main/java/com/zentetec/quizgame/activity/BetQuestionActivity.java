@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -85,7 +85,7 @@ import java.util.List;
  * with four options, records results for server sync and runs interstitial ads between steps.
  * AppLovin callbacks arrive on this activity itself.
  */
-public class BetQuestionActivity extends m implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener {
+public class BetQuestionActivity extends AppCompatActivity implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener {
     /**
      * Starts at -1; loadQuestion ends the level once it equals totalQuestions - 1.
      */

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Category picker screen. Back navigation always leads to OptionActivity rather than to whatever
  * screen opened this one.
  */
-public class CategoryActivity extends m {
+public class CategoryActivity extends AppCompatActivity {
     public GameBinding binding;
 
     public ArrayList<CategoryItem> categories;

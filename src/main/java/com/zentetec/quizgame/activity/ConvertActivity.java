@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -63,7 +63,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Coin conversion screen. It shows the live rate, past conversions and a maintenance notice. The
  * ad callbacks at the end are empty.
  */
-public class ConvertActivity extends m implements AppLovinAdLoadListener,
+public class ConvertActivity extends AppCompatActivity implements AppLovinAdLoadListener,
         AppLovinAdVideoPlaybackListener {
     public TextView tvLiveCoin, etEarning, tvLiveRs;
     public NestedListView lvHistory;

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -45,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Landing screen. It checks the app version, shows stored coin and rupee totals and offers logout
  * through the Google API client built in onCreate.
  */
-public class HomeActivity extends m implements AppLovinAdLoadListener, f_2.c_2 {
+public class HomeActivity extends AppCompatActivity implements AppLovinAdLoadListener, f_2.c_2 {
 
     public HomeBaseBinding binding;
 

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -31,7 +31,7 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * Referral screen. It loads the referral history and the referral rules on every create.
  */
-public class InviteActivity extends m {
+public class InviteActivity extends AppCompatActivity {
 
     public OptionsBaseBinding binding;
 

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows one of two leaderboards, chosen by the "enter" extra, and requests its rows from the
  * server.
  */
-public class LeaderBoardActivity extends m {
+public class LeaderBoardActivity extends AppCompatActivity {
 
     public SoundTitleBaseBinding binding;
     public ArrayList<LeaderBoardItem> items;

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -57,7 +57,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Lists the sub-levels and sends a participation request for the one tapped.
  */
-public class LevelActivity extends m {
+public class LevelActivity extends AppCompatActivity {
 
     public String questionCount;
     public QuestionDatabase session;

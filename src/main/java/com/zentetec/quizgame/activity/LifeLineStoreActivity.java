@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -29,7 +29,7 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * Screen that requests the lifeline list from the server when it is created.
  */
-public class LifeLineStoreActivity extends m {
+public class LifeLineStoreActivity extends AppCompatActivity {
 
     public ActivityLifeLineStoreBinding binding;
     public ArrayList<LifeLineItem> items;

@@ -1,6 +1,6 @@
 package com.zentetec.quizgame.activity;
 
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -45,7 +45,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Sign-in screen for Facebook and Google. A stored email skips straight to HomeActivity.
  */
-public class LoginActivity extends m implements f_2.c_2 {
+public class LoginActivity extends AppCompatActivity implements f_2.c_2 {
 
 
     public String tag = LoginActivity.class.getSimpleName();

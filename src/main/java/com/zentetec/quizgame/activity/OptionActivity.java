@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,7 +18,7 @@ import app.api.SessionPrefs;
 import app.databinding.ActivityOptionBinding;
 import app.quiz.ui.OptionBackClickListener;
 
-public class OptionActivity extends m {
+public class OptionActivity extends AppCompatActivity {
 
     public ActivityOptionBinding binding;
 

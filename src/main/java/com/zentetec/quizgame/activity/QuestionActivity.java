@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -84,7 +84,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * It receives the AppLovin load, display, click and playback callbacks itself, and much of its
  * flow is posted to handlers as delayed tasks.
  */
-public class QuestionActivity extends m implements AppLovinAdLoadListener,AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener{
+public class QuestionActivity extends AppCompatActivity implements AppLovinAdLoadListener,AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener{
 
     public final int timeLimit = 15000;
 

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Screen that lists the bet levels loaded from the server. The back button is wired only after the
  * fetch has been queued.
  */
-public class QuizBetLevelActivity extends m {
+public class QuizBetLevelActivity extends AppCompatActivity {
     public ActivityQuizBetLevelBinding binding;
     public ArrayList<LevelItem> betLevels;
     public QuestionDatabase quizHelper;

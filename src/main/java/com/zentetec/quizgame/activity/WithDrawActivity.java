@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -85,7 +85,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * PIN dialog and a maintenance dialog. The AppLovin listener interfaces let the interstitial
  * report back here.
  */
-public class WithDrawActivity extends m implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener {
+public class WithDrawActivity extends AppCompatActivity implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener {
     public EditText paypalIdInput;
     public ProgressDialog progressDialog;
     public ProgressBar listProgressBar;

@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import app.quiz.ui.RewardAdListener;
  * category_id). It plays an AdColony video, with RewardAdListener's fallbacks, and its button
  * returns to the categories.
  */
-public class YouLoseScreenActivity extends m {
+public class YouLoseScreenActivity extends AppCompatActivity {
     public ActivityYouLoseScreenBinding binding;
 
     @Override

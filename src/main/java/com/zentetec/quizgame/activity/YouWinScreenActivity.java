@@ -1,7 +1,7 @@
 package com.zentetec.quizgame.activity;
 
 import android.databinding.DataBindingUtil;
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import app.quiz.ui.YouWinSecondaryClickListener;
  * the coins won this session, the level's money and the player's totals, credits the win on the
  * server, and leads to Convert, WithDraw or the categories.
  */
-public class YouWinScreenActivity extends m {
+public class YouWinScreenActivity extends AppCompatActivity {
     public WithdrawBinding binding;
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.zentetec.quizgame.R;
 
@@ -23,7 +23,7 @@ import app.quiz.ui.YouWinBubbleClickListener;
  * Bet win screen: shows the money the bet level won (extra win_Money) with the player's coins and
  * money; its buttons go to convert, withdraw or back to the bet levels.
  */
-public class YouWinScreenBetActivity extends m {
+public class YouWinScreenBetActivity extends AppCompatActivity {
     public ConvertBinding binding;
 
     @Override
