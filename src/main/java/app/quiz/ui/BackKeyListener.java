@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 
 /**
@@ -19,11 +20,11 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
             return false;
         }
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            a.c.h.a.l.a_2 builder = new a.c.h.a.l.a_2(owner.betActivity);
-            builder.a("Please Complete This break Time After Continue Game \n    !!Thank You!!   ");
-            builder.a(false);
-            builder.b("Yes", null);
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.betActivity);
+            builder.setMessage("Please Complete This break Time After Continue Game \n    !!Thank You!!   ");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", null);
+            builder.show();
         }
         return true;
     }

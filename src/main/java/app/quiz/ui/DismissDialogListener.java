@@ -1,13 +1,14 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
 public class DismissDialogListener implements DialogInterface.OnClickListener {
 
     private final QuestionBackKeyListener holder;
-    private final a.c.h.a.l dialog;
+    private final AlertDialog dialog;
 
-    public DismissDialogListener(QuestionBackKeyListener holder, a.c.h.a.l dialog) {
+    public DismissDialogListener(QuestionBackKeyListener holder, AlertDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -1,9 +1,10 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
 public class ExitDialogNoListener implements DialogInterface.OnClickListener {
-    public final a.c.h.a.l dialog;
+    public final AlertDialog dialog;
     public final ExitKeyListener exitKeyListener;
 
     @Override
@@ -11,7 +12,7 @@ public class ExitDialogNoListener implements DialogInterface.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public ExitDialogNoListener(ExitKeyListener exitKeyListener2, a.c.h.a.l dialog2) {
+    public ExitDialogNoListener(ExitKeyListener exitKeyListener2, AlertDialog dialog2) {
         this.exitKeyListener = exitKeyListener2;
         this.dialog = dialog2;
     }

@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 
 public class ExitKeyListener implements DialogInterface.OnKeyListener {
@@ -13,13 +14,13 @@ public class ExitKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            final a.c.h.a.l dialog = new a.c.h.a.l.a_2(this.outerListener.activity).a();
-            a.c.h.a.l.a_2 builder = new a.c.h.a.l.a_2(this.outerListener.activity);
-            builder.a("Are You Sure Quit ?");
-            builder.a(true);
-            builder.b("Yes", new LoseDialogOkListener(this, dialog));
-            builder.a("No", new ExitDialogNoListener(this, dialog));
-            builder.c();
+            final AlertDialog dialog = new AlertDialog.Builder(this.outerListener.activity).create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.outerListener.activity);
+            builder.setMessage("Are You Sure Quit ?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new LoseDialogOkListener(this, dialog));
+            builder.setNegativeButton("No", new ExitDialogNoListener(this, dialog));
+            builder.show();
         }
         return i == KeyEvent.KEYCODE_BACK;
     }

@@ -3,7 +3,7 @@ package app.quiz.ui;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LoginActivity;
 
-import a.c.h.a.l.a_2;
+import android.support.v7.app.AlertDialog;
 import d.f.n;
 import d.f.p;
 import d.f.e.L;
@@ -22,11 +22,11 @@ public class FacebookLoginCallback implements n<L> {
 
     @Override
     public void onCancel() {
-        a_2 alertDialogBuilder = new a_2(activity);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a("You have cancelled Facebook Dialog.");
-        alertDialogBuilder.b(activity.getString(R.string.ok), null);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setMessage("You have cancelled Facebook Dialog.");
+        alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -39,11 +39,11 @@ public class FacebookLoginCallback implements n<L> {
      */
     @Override
     public void a(p error) {
-        a_2 alertDialogBuilder = new a_2(activity);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a(error.getMessage());
-        alertDialogBuilder.b(activity.getString(R.string.ok), null);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setMessage(error.getMessage());
+        alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+        alertDialogBuilder.create().show();
         error.printStackTrace();
     }
 }

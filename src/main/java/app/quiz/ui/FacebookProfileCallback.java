@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LoginActivity;
@@ -36,13 +37,13 @@ public class FacebookProfileCallback implements d.f.F.c_2 {
         }
         // show error if there is
         if (j2 != null && j2.a() != null) {
-            a.c.h.a.l.a_2 alertDialogBuilder = new a.c.h.a.l.a_2(activity);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             // A null message falls back to "Could not get user data". Processing continues after
             // the dialog is shown.
             String errorMessage = j2.a().c() != null ? j2.a().c() : "Could not get user data";
-            alertDialogBuilder.a(errorMessage);
-            alertDialogBuilder.b(activity.getString(R.string.ok), null);
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.setMessage(errorMessage);
+            alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+            alertDialogBuilder.create().show();
         }
 
         // get data

@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 
 /**
@@ -17,12 +18,12 @@ public class KeyQuitListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            a.c.h.a.l.a_2 builder = new a.c.h.a.l.a_2(explanationDialog.activity);
-            builder.a("Are You Sure Quit ?");
-            builder.a(true);
-            builder.b("Yes", new BetQuestionExitListener(this));
-            builder.a("No", null);
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(explanationDialog.activity);
+            builder.setMessage("Are You Sure Quit ?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new BetQuestionExitListener(this));
+            builder.setNegativeButton("No", null);
+            builder.show();
         }
         return keyCode == KeyEvent.KEYCODE_BACK;
     }

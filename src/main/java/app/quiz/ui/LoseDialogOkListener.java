@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetec.quizgame.R;
@@ -14,7 +15,7 @@ import app.api.QuizHelper;
  */
 public class LoseDialogOkListener implements DialogInterface.OnClickListener {
     public final ExitKeyListener outer;
-    public final a.c.h.a.l dialog;
+    public final AlertDialog dialog;
 
     /**
      * Creates the confirmation listener.
@@ -22,7 +23,7 @@ public class LoseDialogOkListener implements DialogInterface.OnClickListener {
      * @param outer outer exit key listener
      * @param dialog active dialog
      */
-    public LoseDialogOkListener(ExitKeyListener outer, a.c.h.a.l dialog) {
+    public LoseDialogOkListener(ExitKeyListener outer, AlertDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 
 import com.zentetec.quizgame.activity.QuestionActivity;
@@ -24,12 +25,12 @@ public class QuestionBackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!holder.activity.breakActive) {
-                a.c.h.a.l dialog = new a.c.h.a.l.a_2(holder.activity).a();
-                a.c.h.a.l.a_2 alertDialogBuilder2 = new a.c.h.a.l.a_2(holder.activity);
-                alertDialogBuilder2.a("Please Complete This break Time After Continue Game \n    !!Thank You!!   ");
-                alertDialogBuilder2.a(false);
-                alertDialogBuilder2.b("Yes", new DismissDialogListener(this, dialog));
-                alertDialogBuilder2.c();
+                AlertDialog dialog = new AlertDialog.Builder(holder.activity).create();
+                AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(holder.activity);
+                alertDialogBuilder2.setMessage("Please Complete This break Time After Continue Game \n    !!Thank You!!   ");
+                alertDialogBuilder2.setCancelable(false);
+                alertDialogBuilder2.setPositiveButton("Yes", new DismissDialogListener(this, dialog));
+                alertDialogBuilder2.show();
                 // breakActive blocks stacking notices. It is set here and cleared only by
                 // DismissDialogListener.
                 if (!dialog.isShowing()) {
