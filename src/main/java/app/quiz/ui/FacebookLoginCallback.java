@@ -6,7 +6,7 @@ import com.facebook.login.LoginResult;
 import com.zentetec.quizgame.R;
 import com.zentetec.quizgame.activity.LoginActivity;
 
-import a.c.h.a.l.a_2;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Success moves on to fetching the Facebook profile. Cancel and error each show an alert with an
@@ -22,11 +22,11 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onCancel() {
-        a_2 alertDialogBuilder = new a_2(activity);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a("You have cancelled Facebook Dialog.");
-        alertDialogBuilder.b(activity.getString(R.string.ok), null);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setMessage("You have cancelled Facebook Dialog.");
+        alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -39,11 +39,11 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
      */
     @Override
     public void onError(FacebookException error) {
-        a_2 alertDialogBuilder = new a_2(activity);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a(error.getMessage());
-        alertDialogBuilder.b(activity.getString(R.string.ok), null);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setMessage(error.getMessage());
+        alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+        alertDialogBuilder.create().show();
         error.printStackTrace();
     }
 }

@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -38,13 +39,13 @@ public class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCall
         }
         // show error if there is
         if (response != null && response.getError() != null) {
-            a.c.h.a.l.a_2 alertDialogBuilder = new a.c.h.a.l.a_2(activity);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             // A null message falls back to "Could not get user data". Processing continues after
             // the dialog is shown.
             String errorMessage = response.getError().getErrorMessage() != null ? response.getError().getErrorMessage() : "Could not get user data";
-            alertDialogBuilder.a(errorMessage);
-            alertDialogBuilder.b(activity.getString(R.string.ok), null);
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.setMessage(errorMessage);
+            alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
+            alertDialogBuilder.create().show();
         }
 
         // get data
