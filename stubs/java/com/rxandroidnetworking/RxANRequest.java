@@ -1,8 +1,6 @@
 // Stand-in for Fast Android Networking's Rx request (com.rxandroidnetworking.RxANRequest, built by its PostRequestBuilder): POSTs the form fields with HttpURLConnection and hands the answer, parsed as JSON, to an rx.Observable.
 package com.rxandroidnetworking;
 
-import com.androidnetworking.common.ANRequest;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,14 +61,16 @@ public class RxANRequest {
     }
 
     /** The POST builder: addBodyParameter(key, value) adds a form field, build() builds the request. */
-    public static class PostRequestBuilder extends ANRequest.PostRequestBuilder {
+    public static class PostRequestBuilder {
+        private final String url;
+        private final Map<String, String> fields = new LinkedHashMap<>();
+
         PostRequestBuilder(String url) {
-            super(url);
+            this.url = url;
         }
 
-        @Override
         public PostRequestBuilder addBodyParameter(String key, String value) {
-            super.addBodyParameter(key, value);
+            fields.put(key, value);
             return this;
         }
 

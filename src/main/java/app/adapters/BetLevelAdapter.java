@@ -23,6 +23,8 @@ import app.databinding.ProgressBaseBinding;
 import app.model.LevelItem;
 
 import java.util.ArrayList;
+import com.rxandroidnetworking.RxANRequest;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
@@ -167,7 +169,7 @@ public class BetLevelAdapter extends RecyclerView.Adapter<BetLevelAdapter.BetLev
 
         // An empty language preference falls back to "1".
         String languageId = SessionPrefs.getLanguage(context).length() == 0 ? "1" : SessionPrefs.getLanguage(context);
-        com.rxandroidnetworking.RxANRequest.PostRequestBuilder request = com.rxandroidnetworking.RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/bet_question_display.php");
+        RxANRequest.PostRequestBuilder request = RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/bet_question_display.php");
         request.addBodyParameter("user_id", SessionPrefs.getUserName(context));
         request.addBodyParameter("level_name", levels.get(position).getLevelName());
         request.addBodyParameter("language_id", languageId);

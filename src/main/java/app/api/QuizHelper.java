@@ -27,6 +27,7 @@ import java.util.Date;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +81,7 @@ public class QuizHelper {
 
 
 
-    public static void logoutUser(String userId, String pCoin, Context context, GoogleApiClient pref) {
+    public static void logoutUser(String userId, String pCoin, Context context, GoogleApiClient apiClient) {
         final ProgressDialog logoutDialog = new ProgressDialog(context);
 
         logoutDialog.setMessage("Thanks For Visit...");
@@ -91,7 +92,7 @@ public class QuizHelper {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         Request<String> request = new LogoutRequest(Request.Method.POST,
                 "https://quiz-backend.example/API_MONEY_QUIZ/logout.php",
-                new LogoutResponseListener(logoutDialog, pref, context),
+                new LogoutResponseListener(logoutDialog, apiClient, context),
                 new LoginErrorListener(logoutDialog), userId, updatedDate, pCoin);
 
         requestQueue.add(request);
@@ -120,7 +121,7 @@ public class QuizHelper {
         } else {
             language = SessionPrefs.getLanguage(context);
         }
-        com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/bet_question_sync.php")
+        RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/bet_question_sync.php")
                 .addBodyParameter("user_id", correact_option)
                 .addBodyParameter("user_email", que_id)
                 .addBodyParameter("question_flag", question_flag)
@@ -152,7 +153,7 @@ public class QuizHelper {
             language = SessionPrefs.getLanguage(context);
         }
 
-        com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/sync_questions_new.php")
+        RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/sync_questions_new.php")
                 .addBodyParameter("user_id", SessionPrefs.getUserName(context))
                 .addBodyParameter("user_country", SessionPrefs.getCountry(context))
                 .addBodyParameter("device_id", SessionPrefs.getFcmToken(context))
@@ -186,7 +187,7 @@ public class QuizHelper {
             language = SessionPrefs.getLanguage(context);
         }
 
-        com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/display_questions.php")
+        RxAndroidNetworking.post("https://quiz-backend.example/API_MONEY_QUIZ/display_questions.php")
                 .addBodyParameter("user_id", SessionPrefs.getUserName(context))
                 .addBodyParameter("user_email", SessionPrefs.getEmail(context))
                 .addBodyParameter("user_country", countryName)

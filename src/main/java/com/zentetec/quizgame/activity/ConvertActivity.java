@@ -31,7 +31,8 @@ import com.adcolony.sdk.AdColony;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.androidnetworking.common.ANRequest;
+import com.rxandroidnetworking.RxANRequest;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -250,22 +251,22 @@ public class ConvertActivity extends AppCompatActivity implements AppLovinAdLoad
         // Reset before the request, so a repeat call starts from an empty list.
         historyItems = new ArrayList<>();
 
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_history.php");
         builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
         builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertHistoryListener(this));
     }
 
     public final void loadCoinRate() {
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_rate.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/convert_coin_rate.php");
         builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
         builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertInfoListener(this));
     }
 
@@ -355,7 +356,7 @@ public class ConvertActivity extends AppCompatActivity implements AppLovinAdLoad
 
         String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/coin_convert.php");
         builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
         builder.addBodyParameter("datetime", currentDateTimeString);
         builder.addBodyParameter("convertcoin", coin);
@@ -363,7 +364,7 @@ public class ConvertActivity extends AppCompatActivity implements AppLovinAdLoad
         builder.addBodyParameter("live_coin", tvLiveCoin.getText().toString().trim());
         builder.addBodyParameter("live_rs", String.valueOf(rupeeRate));
         builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONObjectObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        builder.build().getJSONObjectObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConvertResponseListener(this, tvCoin));
 
     }

@@ -27,7 +27,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.zentetec.quizgame.R;
 
-import com.androidnetworking.common.ANRequest;
+import com.rxandroidnetworking.RxANRequest;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import app.api.ActivityNavigator;
 import app.api.QuizHelper;
 import app.api.SessionPrefs;
@@ -209,13 +210,13 @@ public class HomeActivity extends AppCompatActivity implements AppLovinAdLoadLis
             e.printStackTrace();
         }
 
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/appversion.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://quiz-api.example/API_MONEY_QUIZ/appversion.php");
         builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
         builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
         builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
         builder.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
         builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) builder).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HomeDataCallback(this));
     }
 

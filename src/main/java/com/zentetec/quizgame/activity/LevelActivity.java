@@ -51,6 +51,7 @@ import com.android.volley.RequestQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -394,7 +395,7 @@ public class LevelActivity extends AppCompatActivity {
             language = SessionPrefs.getLanguage(context);
         }
 
-        com.rxandroidnetworking.RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/display_questions.php")
+        RxAndroidNetworking.post("https://quizapi.example/API_MONEY_QUIZ/display_questions.php")
                 .addBodyParameter("user_id", SessionPrefs.getUserName(context))
                 .addBodyParameter("user_email", SessionPrefs.getEmail(context))
                 .addBodyParameter("user_country", country)

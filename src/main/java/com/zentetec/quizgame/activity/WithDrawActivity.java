@@ -36,7 +36,8 @@ import com.unity3d.ads.UnityAds;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.androidnetworking.common.ANRequest;
+import com.rxandroidnetworking.RxANRequest;
+import com.rxandroidnetworking.RxAndroidNetworking;
 import com.chartboost.sdk.Chartboost;
 import app.quiz.ui.PinSubmitClickListener;
 import app.quiz.ui.WithdrawLoginResponse;
@@ -600,17 +601,13 @@ public class WithDrawActivity extends AppCompatActivity implements AppLovinAdLoa
         // expects; this endpoint takes "username" and "txtemail", while the maintenance endpoint
         // takes "user_id" and "user_email".
         historyItems = new ArrayList<>();
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/withdraw_history.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/withdraw_history.php");
         builder.addBodyParameter("username", SessionPrefs.getUserName(getApplicationContext()));
-        ANRequest.PostRequestBuilder withEmail = builder;
-        withEmail.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
-        ANRequest.PostRequestBuilder withCountry = withEmail;
-        withCountry.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ANRequest.PostRequestBuilder withVersion = withCountry;
-        withVersion.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
-        ANRequest.PostRequestBuilder withDevice = withVersion;
-        withDevice.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) withDevice).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
+        builder.addBodyParameter("txtemail", SessionPrefs.getEmail(getApplicationContext()));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
+        builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawHistoryCallback(this));
     }
 
     public final void loadBankProfile() {
@@ -620,17 +617,13 @@ public class WithDrawActivity extends AppCompatActivity implements AppLovinAdLoa
     public final void checkMaintenance() {
         // The progress dialog opens before the request is built.
         showProgress();
-        ANRequest.PostRequestBuilder builder = com.rxandroidnetworking.RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/maintenance_api.php");
+        RxANRequest.PostRequestBuilder builder = RxAndroidNetworking.post("https://backend.example/API_MONEY_QUIZ/maintenance_api.php");
         builder.addBodyParameter("user_id", SessionPrefs.getUserName(getApplicationContext()));
-        ANRequest.PostRequestBuilder withEmail = builder;
-        withEmail.addBodyParameter("user_email", SessionPrefs.getEmail(getApplicationContext()));
-        ANRequest.PostRequestBuilder withCountry = withEmail;
-        withCountry.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
-        ANRequest.PostRequestBuilder withVersion = withCountry;
-        withVersion.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
-        ANRequest.PostRequestBuilder withDevice = withVersion;
-        withDevice.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
-        ((com.rxandroidnetworking.RxANRequest.PostRequestBuilder) withDevice).build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithDrawFlagListener(this));
+        builder.addBodyParameter("user_email", SessionPrefs.getEmail(getApplicationContext()));
+        builder.addBodyParameter("user_country", SessionPrefs.getCountry(getApplicationContext()));
+        builder.addBodyParameter("version", SessionPrefs.getVersion(getApplicationContext()));
+        builder.addBodyParameter("device_id", SessionPrefs.getFcmToken(getApplicationContext()));
+        builder.build().getJSONArrayObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithDrawFlagListener(this));
     }
 
     public final void saveBankProfile(String str) {

@@ -1,7 +1,7 @@
 // Stand-in for play-services' GoogleApiClient (com.google.android.gms.common.api.GoogleApiClient), its Builder and OnConnectionFailedListener: a client that needs no connection.
 package com.google.android.gms.common.api;
 
-import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -26,7 +26,7 @@ public class GoogleApiClient {
         }
 
         // Nothing connects, so there is no connection to manage and no failure to report.
-        public Builder enableAutoManage(Activity activity, OnConnectionFailedListener listener) {
+        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
             return this;
         }
 
